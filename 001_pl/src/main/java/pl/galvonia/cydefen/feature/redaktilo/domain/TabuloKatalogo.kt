@@ -1,0 +1,5 @@
+package pl.galvonia.cydefen.feature.redaktilo.domain
+
+interface TabuloKatalogo {
+    fun tabulo(): Tabulo
+}

@@ -1,0 +1,16 @@
+package pl.galvonia.cydefen.feature.redaktilo.domain
+
+/**
+ * Aplikas la dikecon kaj la nomon de [Materialo] al la elektitaj [platoj];
+ * nekonataj plato-identigiloj estas preterlasataj.
+ */
+class UzuMaterialon {
+    operator fun invoke(meblo: Meblo, platoj: Collection<PlatoId>, materialo: Materialo): Meblo {
+        // Unknown ids become null and are dropped, and an empty collection gives back meblo
+        // itself.
+        val cxeloj = platoj
+            .mapNotNull(meblo::plato)
+            .map { it.copy(dikeco = materialo.dikeco, materialoNomo = materialo.nomo) }
+        return cxeloj.fold(meblo) { kurumata, plato -> kurumata.kun(plato) }
+    }
+}

@@ -1,0 +1,18 @@
+package pl.galvonia.cydefen.feature.redaktilo.presentation
+
+import org.orbitmvi.orbit.syntax.IntentContext
+import org.orbitmvi.orbit.syntax.Syntax
+
+internal suspend fun Syntax<RedaktiloStato, Nenio>.elMenuo(dialogo: Dialogo): Unit = reduce { reduceElMenuo(dialogo) }
+
+private fun IntentContext<RedaktiloStato>.reduceElMenuo(dialogo: Dialogo): RedaktiloStato {
+    val spaco = state.meblo.spaco
+    val agordoj = state.agordoj
+    // Copies spaco out of meblo. A null agordoj gives la_dosierujo the orEmpty() result instead of
+    // null.
+    return state.copy(
+        la_dialogo = dialogo,
+        la_spaco = spaco,
+        la_dosierujo = agordoj?.dosierujoDeProjektoj.orEmpty(),
+    )
+}

@@ -1,0 +1,15 @@
+package pl.galvonia.cydefen.feature.redaktilo.presentation
+
+import org.orbitmvi.orbit.syntax.IntentContext
+import org.orbitmvi.orbit.syntax.Syntax
+
+internal suspend fun Syntax<RedaktiloStato, Nenio>.elektiNovanDikecon(dikeco: Int): Unit = reduce { reduceElektiNovanDikecon(dikeco) }
+
+/**
+ * Sets la_novdikeco directly. A later material choice overwrites it with that material's dikeco.
+ */
+private fun IntentContext<RedaktiloStato>.reduceElektiNovanDikecon(dikeco: Int): RedaktiloStato {
+    return state.copy(
+        la_novdikeco = dikeco,
+    )
+}

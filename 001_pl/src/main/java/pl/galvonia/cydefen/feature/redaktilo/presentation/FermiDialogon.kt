@@ -1,0 +1,9 @@
+package pl.galvonia.cydefen.feature.redaktilo.presentation
+
+import org.orbitmvi.orbit.syntax.Syntax
+
+/** Fermas la nunan dialogon de redaktilo. */
+internal suspend fun Syntax<RedaktiloStato, RedaktiloEfekto>.fermiDialogon() {
+  // Null means no dialog; all other state stays unchanged.
+  reduce { state.copy(dialogo = null) }
+}

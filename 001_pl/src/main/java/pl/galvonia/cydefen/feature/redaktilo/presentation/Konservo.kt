@@ -1,0 +1,4 @@
+package pl.galvonia.cydefen.feature.redaktilo.presentation
+
+/** Rezulto de la konservado. */
+enum class Konservo { KONSERVITA, MALSUKCESIS, NE_MALFERMEBLA }

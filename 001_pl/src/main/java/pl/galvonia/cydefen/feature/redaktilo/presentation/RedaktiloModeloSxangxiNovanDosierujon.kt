@@ -1,0 +1,8 @@
+package pl.galvonia.cydefen.feature.redaktilo.presentation
+
+import org.orbitmvi.orbit.syntax.Syntax
+
+internal suspend fun Syntax<RedaktiloStato, RedaktiloProjekcio>.sxangxiNovanDosierujon(vojo: String) {
+    // The path is stored as given, with no check or normalisation here.
+    reduce { state.copy(novaDosierujo = vojo) }
+}
