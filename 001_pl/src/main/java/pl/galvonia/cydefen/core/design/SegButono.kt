@@ -83,7 +83,7 @@ fun SegButono(
         SegTeksto(
             teksto = teksto,
             stilo = stilo,
-            colorOverride = tekstoKoloro,
+            koloro = tekstoKoloro,
         )
     }
 }

@@ -31,7 +31,7 @@ fun <T> SegElekto(
     opcioj: List<T>,
     elektita: T,
     onElekto: (T) -> Unit,
-    nomo: @Composable (T) -> String,
+    etikedo: @Composable (T) -> String,
     modifier: Modifier = Modifier,
     stilo: TextStyle = Seg.tiparo.teksto,
 ) {
@@ -46,7 +46,7 @@ fun <T> SegElekto(
         // option and is rebuilt only when onElekto or the option changes.
         opcioj.forEach { opcio ->
             Opcio(
-                teksto = nomo(opcio),
+                teksto = etikedo(opcio),
                 elektita = opcio == elektita,
                 stilo = stilo,
                 onKlako = remember(onElekto, opcio) { { onElekto(opcio) } },
@@ -93,7 +93,7 @@ private fun Opcio(
         SegTeksto(
             teksto = teksto,
             stilo = stilo,
-            enhavo = if (elektita) koloroj.surfaco else koloroj.inko,
+            koloro = if (elektita) koloroj.surfaco else koloroj.inko,
         )
     }
 }

@@ -28,7 +28,7 @@ fun <T> SegElektoPlura(
     opcioj: List<T>,
     elektitaj: Set<T>,
     onSxalto: (T) -> Unit,
-    nomo: @Composable (T) -> String,
+    etikedo: @Composable (T) -> String,
     modifier: Modifier = Modifier,
 ) {
     FlowRow(
@@ -37,7 +37,7 @@ fun <T> SegElektoPlura(
         verticalArrangement = Arrangement.spacedBy(SegInterspacoj.sm),
     ) {
         for (opcio in opcioj) {
-            val teksto = nomo(opcio)
+            val teksto = etikedo(opcio)
             // Membership uses `T` equality, so duplicate entries in `opcioj` render twice and
             // toggle the same value.
             val sxaltita = opcio in elektitaj

@@ -18,7 +18,7 @@ object SegIkonoj {
     /**
      * Rubujo — por forigo.
      */
-    fun DrawScope.rubujo(koloro: Color, streko: Float) {
+    fun rubujo(d: DrawScope, koloro: Color, streko: Float) = with(d) {
         // Every coordinate is a fraction of the canvas size, so the icons scale to any size. On a
         // non-square canvas they stretch.
         val w = size.width
@@ -70,7 +70,7 @@ object SegIkonoj {
     }
 
     /** Pluso — por aldonoj. */
-    fun DrawScope.pluso(koloro: Color, streko: Float) {
+    fun pluso(d: DrawScope, koloro: Color, streko: Float) = with(d) {
         val w = size.width
         val h = size.height
         drawLine(
@@ -84,7 +84,7 @@ object SegIkonoj {
     }
 
     /** Minuso — por forigoj. */
-    fun DrawScope.minuso(koloro: Color, streko: Float) {
+    fun minuso(d: DrawScope, koloro: Color, streko: Float) = with(d) {
         val w = size.width
         val h = size.height
         drawLine(
@@ -94,7 +94,7 @@ object SegIkonoj {
     }
 
     /** Po du platoj kvaranguloj — dupliki. */
-    fun DrawScope.kopio(koloro: Color, streko: Float) {
+    fun kopio(d: DrawScope, koloro: Color, streko: Float) = with(d) {
         val w = size.width
         val h = size.height
         val stilo = Stroke(width = streko, join = StrokeJoin.Round)
@@ -118,7 +118,7 @@ object SegIkonoj {
     }
 
     /** Sago kun kurlinio — malfari. */
-    fun DrawScope.malfaro(koloro: Color, streko: Float) {
+    fun malfaro(d: DrawScope, koloro: Color, streko: Float) = with(d) {
         val w = size.width
         val h = size.height
         val stilo = Stroke(width = streko, cap = StrokeCap.Round, join = StrokeJoin.Round)
@@ -143,11 +143,11 @@ object SegIkonoj {
     }
 
     /** Speguluma [malfaro] — refari. */
-    fun DrawScope.refaro(koloro: Color, streko: Float) {
+    fun refaro(d: DrawScope, koloro: Color, streko: Float) = with(d) {
         // A scale of -1 on x about the centre mirrors the whole undo icon left-to-right. The arrow
         // then points right and the curve bends to the left.
         withTransform({ scale(scaleX = -1f, scaleY = 1f, pivot = center) }) {
-            malfaro(koloro, streko)
+            malfaro(this, koloro, streko)
         }
     }
 
@@ -156,7 +156,7 @@ object SegIkonoj {
      *
      * Turnas la tutan grupon je [turno] gradoj ĉirkaŭ la centro.
      */
-    fun DrawScope.sagoAlRando(koloro: Color, streko: Float, turno: Float) {
+    fun sagoAlRando(d: DrawScope, koloro: Color, streko: Float, turno: Float) = with(d) {
         val w = size.width
         val h = size.height
 
@@ -183,7 +183,7 @@ object SegIkonoj {
     }
 
     /** Plena vertikala rektangulo. */
-    fun DrawScope.platoStaranta(koloro: Color, streko: Float) {
+    fun platoStaranta(d: DrawScope, koloro: Color, streko: Float) = with(d) {
         val w = size.width
         val h = size.height
         drawRect(
@@ -194,7 +194,7 @@ object SegIkonoj {
     }
 
     /** Plena horizontala rektangulo. */
-    fun DrawScope.platoKusxanta(koloro: Color, streko: Float) {
+    fun platoKusxanta(d: DrawScope, koloro: Color, streko: Float) = with(d) {
         val w = size.width
         val h = size.height
         drawRect(
@@ -205,7 +205,7 @@ object SegIkonoj {
     }
 
     /** Konturita rektangulo. */
-    fun DrawScope.platoDorsa(koloro: Color, streko: Float) {
+    fun platoDorsa(d: DrawScope, koloro: Color, streko: Float) = with(d) {
         val w = size.width
         val h = size.height
         // The stroke is centred on the rectangle's edge, so half of streko reaches outside the

@@ -166,10 +166,10 @@ fun SegPasxoj(pasxoj: List<Int>, onPasxo: (Int) -> Unit) {
         verticalAlignment = Alignment.Top,
     ) {
         for (pasxo in ordigitaj.asReversed()) {
-            SegButono("−$pasxo", { onPasxo(-pasxo) }, tiparo = Seg.tiparo.mezuro)
+            SegButono("−$pasxo", { onPasxo(-pasxo) }, stilo = Seg.tiparo.mezuro)
         }
         for (pasxo in ordigitaj) {
-            SegButono("+$pasxo", { onPasxo(pasxo) }, tiparo = Seg.tiparo.mezuro)
+            SegButono("+$pasxo", { onPasxo(pasxo) }, stilo = Seg.tiparo.mezuro)
         }
     }
 }

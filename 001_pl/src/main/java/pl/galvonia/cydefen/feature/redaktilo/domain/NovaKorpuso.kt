@@ -35,7 +35,7 @@ class NovaKorpuso {
                     longo = longo,
                     largxo = largxo,
                     orientigxo = orientigxo,
-                    lokoEnMeblo = komenco.kun(
+                    pozicio = komenco.kun(
                         orientigxo.aksoDeDikeco,
                         komenco.laux(orientigxo.aksoDeDikeco) + tavolo * dikeco,
                     ),

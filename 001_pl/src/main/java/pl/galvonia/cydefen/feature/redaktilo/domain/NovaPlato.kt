@@ -13,7 +13,7 @@ class NovaPlato {
             longo = meblo.spaco.laux(orientigxo.aksoDeLongo),
             largxo = meblo.spaco.laux(orientigxo.aksoDeLargxo),
             orientigxo = orientigxo,
-            lokoEnMeblo = Triopo.NULO,
+            pozicio = Triopo.NULO,
             materialo = materialo,
         )
 }

@@ -10,7 +10,7 @@ class UzuMaterialon {
         // itself.
         val cxeloj = platoj
             .mapNotNull(meblo::plato)
-            .map { it.copy(dikeco = materialo.dikeco, materialoNomo = materialo.nomo) }
+            .map { it.copy(dikeco = materialo.dikeco, materialo = materialo.nomo) }
         return cxeloj.fold(meblo) { kurumata, plato -> kurumata.kun(plato) }
     }
 }

@@ -8,11 +8,12 @@ internal suspend fun Syntax<RedaktiloStato, Nenio>.elMenuo(dialogo: Dialogo): Un
 private fun IntentContext<RedaktiloStato>.reduceElMenuo(dialogo: Dialogo): RedaktiloStato {
     val spaco = state.meblo.spaco
     val agordoj = state.agordoj
-    // Copies spaco out of meblo. A null agordoj gives la_dosierujo the orEmpty() result instead of
+    // Copies spaco out of meblo. A null agordoj gives novaDosierujo the orEmpty() result instead of
     // null.
     return state.copy(
-        la_dialogo = dialogo,
-        la_spaco = spaco,
-        la_dosierujo = agordoj?.dosierujoDeProjektoj.orEmpty(),
+        dialogo = dialogo,
+        novaSpaco = spaco,
+        novaDosierujo = agordoj?.dosierujoDeProjektoj.orEmpty(),
+        menuoMalfermita = false,
     )
 }

@@ -8,10 +8,10 @@ import pl.galvonia.cydefen.feature.redaktilo.domain.Duoblaj
 internal suspend fun Syntax<RedaktiloStato, Nenio>.elektiDuoblajn(duoblaj: Duoblaj): Unit = reduce { reduceElektiDuoblajn(duoblaj) }
 
 /**
- * Only la_duoblaj changes. The copy carries every other field of the state over unchanged.
+ * Only duoblaj changes. The copy carries every other field of the state over unchanged.
  */
 private fun IntentContext<RedaktiloStato>.reduceElektiDuoblajn(duoblaj: Duoblaj): RedaktiloStato {
     return state.copy(
-        la_duoblaj = duoblaj,
+        duoblaj = duoblaj,
     )
 }

@@ -8,11 +8,11 @@ import pl.galvonia.cydefen.feature.redaktilo.domain.Konstruo
 internal suspend fun Syntax<RedaktiloStato, Nenio>.elektiKonstruon(konstruo: Konstruo): Unit = reduce { reduceElektiKonstruon(konstruo) }
 
 /**
- * Replaces la_konstruo alone. The rest of the state, including the dialog and materials, stays as
+ * Replaces konstruo alone. The rest of the state, including the dialog and materials, stays as
  * it was.
  */
 private fun IntentContext<RedaktiloStato>.reduceElektiKonstruon(konstruo: Konstruo): RedaktiloStato {
     return state.copy(
-        la_konstruo = konstruo,
+        konstruo = konstruo,
     )
 }

@@ -6,10 +6,10 @@ import org.orbitmvi.orbit.syntax.Syntax
 internal suspend fun Syntax<RedaktiloStato, Nenio>.elektiNovanDikecon(dikeco: Int): Unit = reduce { reduceElektiNovanDikecon(dikeco) }
 
 /**
- * Sets la_novdikeco directly. A later material choice overwrites it with that material's dikeco.
+ * Sets novaDikeco directly. A later material choice overwrites it with that material's dikeco.
  */
 private fun IntentContext<RedaktiloStato>.reduceElektiNovanDikecon(dikeco: Int): RedaktiloStato {
     return state.copy(
-        la_novdikeco = dikeco,
+        novaDikeco = dikeco,
     )
 }

@@ -8,12 +8,12 @@ import pl.galvonia.cydefen.feature.redaktilo.domain.Materialo
 internal suspend fun Syntax<RedaktiloStato, Nenio>.elektiNovanMaterialon(materialo: Materialo): Unit = reduce { reduceElektiNovanMaterialon(materialo) }
 
 /**
- * Choosing a material also resets la_novdikeco to the material's own dikeco. This discards any
+ * Choosing a material also resets novaDikeco to the material's own dikeco. This discards any
  * thickness picked earlier through elektiNovanDikecon.
  */
 private fun IntentContext<RedaktiloStato>.reduceElektiNovanMaterialon(materialo: Materialo): RedaktiloStato {
     return state.copy(
-        la_novdikeco = materialo.dikeco,
-        la_novmaterialo = materialo.nomo,
+        novaDikeco = materialo.dikeco,
+        novaMaterialo = materialo.nomo,
     )
 }

@@ -12,6 +12,6 @@ internal suspend fun Syntax<RedaktiloStato, Nenio>.elektiNovanOrientigxon(orient
  */
 private fun IntentContext<RedaktiloStato>.reduceElektiNovanOrientigxon(orientigxo: Orientigxo): RedaktiloStato {
     return state.copy(
-        la_orientigxo = orientigxo,
+        novaOrientigxo = orientigxo,
     )
 }

@@ -6,10 +6,10 @@ import org.orbitmvi.orbit.syntax.Syntax
 internal suspend fun Syntax<RedaktiloStato, Nenio>.elektiPasxanGrandon(kampo: GrandoKampo): Unit = reduce { reduceElektiPasxanGrandon(kampo) }
 
 /**
- * Only la_pasxangrando changes. The chosen GrandoKampo is stored without any check.
+ * Only pasxaGrando changes. The chosen GrandoKampo is stored without any check.
  */
 private fun IntentContext<RedaktiloStato>.reduceElektiPasxanGrandon(kampo: GrandoKampo): RedaktiloStato {
     return state.copy(
-        la_pasxangrando = kampo,
+        pasxaGrando = kampo,
     )
 }

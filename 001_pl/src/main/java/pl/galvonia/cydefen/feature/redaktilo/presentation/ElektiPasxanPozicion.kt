@@ -9,6 +9,6 @@ import pl.galvonia.cydefen.feature.redaktilo.domain.Akso
 internal suspend fun Syntax<RedaktiloStato, RedaktiloEfekto>.elektiPasxanPozicion(akso: Akso) {
   // Only the axis changes. Derived state is not recomputed here.
   reduce {
-    state.copy(akso = akso)
+    state.copy(pasxaPozicio = akso)
   }
 }

@@ -5,5 +5,5 @@ import org.orbitmvi.orbit.syntax.Syntax
 /** Fermas la menuon de redaktilo. */
 internal suspend fun Syntax<RedaktiloStato, RedaktiloEfekto>.fermiMenuon() {
   // Only visibility changes; selection and dialog stay as they are.
-  reduce { state.copy(menuoVidebla = false) }
+  reduce { state.copy(menuoMalfermita = false) }
 }

@@ -41,6 +41,39 @@ import pl.galvonia.cydefen.feature.redaktilo.domain.Materialo
 import pl.galvonia.cydefen.feature.redaktilo.domain.Tabulo
 
 import cydefen.shared.generated.resources.Res
+import cydefen.shared.generated.resources.agordoj_dosierujo
+import cydefen.shared.generated.resources.agordoj_konservi
+import cydefen.shared.generated.resources.agordoj_titolo
+import cydefen.shared.generated.resources.fermi
+import cydefen.shared.generated.resources.fibroj_horizontalaj
+import cydefen.shared.generated.resources.fibroj_sensignifaj
+import cydefen.shared.generated.resources.fibroj_vertikalaj
+import cydefen.shared.generated.resources.konservi
+import cydefen.shared.generated.resources.konservo_malsukcesis
+import cydefen.shared.generated.resources.konservo_titolo
+import cydefen.shared.generated.resources.materialo_aldoni
+import cydefen.shared.generated.resources.materialo_dikeco
+import cydefen.shared.generated.resources.materialo_elekti
+import cydefen.shared.generated.resources.materialo_elekto_titolo
+import cydefen.shared.generated.resources.materialo_fibroj
+import cydefen.shared.generated.resources.materialo_forigi
+import cydefen.shared.generated.resources.materialo_koloro
+import cydefen.shared.generated.resources.materialo_koloro_nomo
+import cydefen.shared.generated.resources.materialo_nomo
+import cydefen.shared.generated.resources.materialo_nova
+import cydefen.shared.generated.resources.materialo_priskribo
+import cydefen.shared.generated.resources.materialo_redakti
+import cydefen.shared.generated.resources.materialo_redakto_titolo
+import cydefen.shared.generated.resources.materialo_sen_koloro
+import cydefen.shared.generated.resources.materialo_tabulo_largxo
+import cydefen.shared.generated.resources.materialo_tabulo_longo
+import cydefen.shared.generated.resources.materialoj_helpo
+import cydefen.shared.generated.resources.materialoj_malplena
+import cydefen.shared.generated.resources.materialoj_titolo
+import cydefen.shared.generated.resources.nuligi
+import cydefen.shared.generated.resources.projekto_nomo
+import cydefen.shared.generated.resources.projekto_nomo_anstatauxo
+import cydefen.shared.generated.resources.unuo_milimetroj
 
 /**
  * Bazŝablono por nova materialo, se la listo de materialoj estas malplena.
@@ -58,18 +91,17 @@ private val NOVA = Materialo(
 @Composable
 fun MaterialojDialogo(stato: RedaktiloStato, agoj: RedaktiloAgoj) {
     SegDialogo(
-        vosto = stringResource(Res.string.materialoj_titolo),
-        onFerma = agoj.onFermiDialogon,
-        rulumebla = true,
+        titolo = stringResource(Res.string.materialoj_titolo),
+        onFermi = agoj.onFermiDialogon,
     ) {
         SegTeksto(
             stringResource(Res.string.materialoj_helpo),
-            stil = Seg.tiparo.noto,
+            stilo = Seg.tiparo.noto,
             koloro = Seg.koloroj.duaranga,
         )
         if (stato.meblo.materialoj.isEmpty()) {
             // The hint is shown in place of rows, and the add button below still works.
-            SegTeksto(stringResource(Res.string.materialoj_malplena), stil = Seg.tiparo.teksto)
+            SegTeksto(stringResource(Res.string.materialoj_malplena), stilo = Seg.tiparo.teksto)
         }
         stato.meblo.materialoj.forEachIndexed { indekso, materialo ->
             key(indekso) {
@@ -100,7 +132,7 @@ fun MaterialojDialogo(stato: RedaktiloStato, agoj: RedaktiloAgoj) {
                     { agoj.onRedaktiMaterialon(stato.meblo.materialoj.size, sxablono) }
                 },
             )
-            SegButono(stringResource(Res.string.fermi), agoj.onFermiDialogon, primara = true)
+            SegButono(stringResource(Res.string.fermi), agoj.onFermiDialogon, cxefa = true)
         }
     }
 }
@@ -111,12 +143,11 @@ fun MaterialojDialogo(stato: RedaktiloStato, agoj: RedaktiloAgoj) {
 @Composable
 fun MaterialoElektoDialogo(stato: RedaktiloStato, agoj: RedaktiloAgoj) {
     SegDialogo(
-        vosto = stringResource(Res.string.materialo_elekto_titolo, stato.elektitaj.size),
-        onFerma = agoj.onFermiDialogon,
-        rulumebla = true,
+        titolo = stringResource(Res.string.materialo_elekto_titolo, stato.elektitaj.size),
+        onFermi = agoj.onFermiDialogon,
     ) {
         if (stato.meblo.materialoj.isEmpty()) {
-            SegTeksto(stringResource(Res.string.materialoj_malplena), stil = Seg.tiparo.teksto)
+            SegTeksto(stringResource(Res.string.materialoj_malplena), stilo = Seg.tiparo.teksto)
         }
         // This is the material of the selected plate, or null when no plate is selected. The rows
         // compare it with ==, so every entry equal to it is highlighted.
@@ -131,7 +162,7 @@ fun MaterialoElektoDialogo(stato: RedaktiloStato, agoj: RedaktiloAgoj) {
                         onKlako = remember(agoj, materialo) {
                             { agoj.onUzuMaterialon(materialo) }
                         },
-                        primara = materialo == nuna,
+                        cxefa = materialo == nuna,
                     )
                 }
             }
@@ -155,14 +186,13 @@ fun MaterialoDialogo(stato: RedaktiloStato, agoj: RedaktiloAgoj) {
     val titolo = if (ekzistanta) Res.string.materialo_redakto_titolo else Res.string.materialo_nova
     val unuo = stringResource(Res.string.unuo_milimetroj)
     SegDialogo(
-        vosto = stringResource(titolo),
-        onFerma = agoj.onNuligiMaterialon,
-        rulumebla = true,
+        titolo = stringResource(titolo),
+        onFermi = agoj.onNuligiMaterialon,
     ) {
         SegTekstKampo(
             etikedo = stringResource(Res.string.materialo_nomo),
             valoro = materialo.nomo,
-            onSxangxi = remember(agoj, materialo) {
+            onValoro = remember(agoj, materialo) {
                 { agoj.onMalneto(materialo.copy(nomo = it)) }
             },
         )
@@ -173,7 +203,7 @@ fun MaterialoDialogo(stato: RedaktiloStato, agoj: RedaktiloAgoj) {
             SegMezurKampo(
                 etikedo = stringResource(Res.string.materialo_dikeco),
                 valoro = materialo.dikeco,
-                onSxangxi = remember(agoj, materialo) {
+                onValoro = remember(agoj, materialo) {
                     { agoj.onMalneto(materialo.copy(dikeco = it)) }
                 },
                 unuo = unuo,
@@ -181,7 +211,7 @@ fun MaterialoDialogo(stato: RedaktiloStato, agoj: RedaktiloAgoj) {
             SegMezurKampo(
                 etikedo = stringResource(Res.string.materialo_tabulo_longo),
                 valoro = materialo.tabulo.longo,
-                onSxangxi = remember(agoj, materialo) {
+                onValoro = remember(agoj, materialo) {
                     { agoj.onMalneto(materialo.copy(tabulo = materialo.tabulo.copy(longo = it))) }
                 },
                 unuo = unuo,
@@ -189,7 +219,7 @@ fun MaterialoDialogo(stato: RedaktiloStato, agoj: RedaktiloAgoj) {
             SegMezurKampo(
                 etikedo = stringResource(Res.string.materialo_tabulo_largxo),
                 valoro = materialo.tabulo.largxo,
-                onSxangxi = remember(agoj, materialo) {
+                onValoro = remember(agoj, materialo) {
                     { agoj.onMalneto(materialo.copy(tabulo = materialo.tabulo.copy(largxo = it))) }
                 },
                 unuo = unuo,
@@ -197,10 +227,10 @@ fun MaterialoDialogo(stato: RedaktiloStato, agoj: RedaktiloAgoj) {
         }
         SegTeksto(
             stringResource(Res.string.materialo_fibroj),
-            stil = Seg.tiparo.etikedoEta,
+            stilo = Seg.tiparo.etikedoEta,
         )
         SegElekto(
-            elektoj = Fibroj.entries,
+            opcioj = Fibroj.entries,
             elektita = materialo.fibroj,
             onElekto = remember(agoj, materialo) {
                 { agoj.onMalneto(materialo.copy(fibroj = it)) }
@@ -209,7 +239,7 @@ fun MaterialoDialogo(stato: RedaktiloStato, agoj: RedaktiloAgoj) {
         )
         SegTeksto(
             stringResource(Res.string.materialo_koloro),
-            stil = Seg.tiparo.etikedoEta,
+            stilo = Seg.tiparo.etikedoEta,
         )
         KoloroElekto(
             koloroj = stato.koloroj,
@@ -225,7 +255,7 @@ fun MaterialoDialogo(stato: RedaktiloStato, agoj: RedaktiloAgoj) {
             SegButono(
                 teksto = stringResource(Res.string.konservi),
                 onKlako = agoj.onKonserviMaterialon,
-                primara = true,
+                cxefa = true,
                 ebla = materialo.nomo.isNotBlank(),
             )
             SegButono(stringResource(Res.string.nuligi), agoj.onNuligiMaterialon)
@@ -264,7 +294,7 @@ private fun MaterialoVico(
         KoloroPeco(materialo.koloro)
         // The text column takes the remaining width, so the action stays at the end of the row.
         Column(modifier = Modifier.weight(1f)) {
-            SegTeksto(materialo.nomo, stil = Seg.tiparo.teksto)
+            SegTeksto(materialo.nomo, stilo = Seg.tiparo.teksto)
             SegTeksto(
                 stringResource(
                     Res.string.materialo_priskribo,
@@ -273,7 +303,7 @@ private fun MaterialoVico(
                     materialo.tabulo.largxo,
                     materialo.fibroj.nomo(),
                 ),
-                stil = Seg.tiparo.noto,
+                stilo = Seg.tiparo.noto,
                 koloro = Seg.koloroj.duaranga,
             )
         }
@@ -392,13 +422,13 @@ private fun Fibroj.nomo(): String = when (this) {
 @Composable
 fun KonservoDialogo(stato: RedaktiloStato, agoj: RedaktiloAgoj) {
     SegDialogo(
-        vosto = stringResource(Res.string.konservo_titolo),
-        onFerma = agoj.onFermiDialogon,
+        titolo = stringResource(Res.string.konservo_titolo),
+        onFermi = agoj.onFermiDialogon,
     ) {
         SegTekstKampo(
             etikedo = stringResource(Res.string.projekto_nomo),
             valoro = stato.projektoNomo,
-            onSxangxi = agoj.onProjektoNomo,
+            onValoro = agoj.onProjektoNomo,
             anstatauxo = stringResource(Res.string.projekto_nomo_anstatauxo),
         )
         // The error text is only shown after a failed save, and it stays visible while the name is
@@ -406,7 +436,7 @@ fun KonservoDialogo(stato: RedaktiloStato, agoj: RedaktiloAgoj) {
         if (stato.konservo == Konservo.MALSUKCESIS) {
             SegTeksto(
                 stringResource(Res.string.konservo_malsukcesis),
-                stil = Seg.tiparo.tekstoEta,
+                stilo = Seg.tiparo.tekstoEta,
                 koloro = Seg.koloroj.eraro,
             )
         }
@@ -417,7 +447,7 @@ fun KonservoDialogo(stato: RedaktiloStato, agoj: RedaktiloAgoj) {
             SegButono(
                 teksto = stringResource(Res.string.konservi),
                 onKlako = agoj.onKonservi,
-                primara = true,
+                cxefa = true,
                 ebla = stato.projektoNomo.isNotBlank(),
             )
             SegButono(stringResource(Res.string.nuligi), agoj.onFermiDialogon)
@@ -431,14 +461,13 @@ fun KonservoDialogo(stato: RedaktiloStato, agoj: RedaktiloAgoj) {
 @Composable
 fun AgordojDialogo(stato: RedaktiloStato, agoj: RedaktiloAgoj) {
     SegDialogo(
-        vosto = stringResource(Res.string.agordoj_titolo),
-        onFerma = agoj.onFermiDialogon,
-        rulumebla = true,
+        titolo = stringResource(Res.string.agordoj_titolo),
+        onFermi = agoj.onFermiDialogon,
     ) {
         SegTekstKampo(
             etikedo = stringResource(Res.string.agordoj_dosierujo),
             valoro = stato.novaDosierujo,
-            onSxangxi = agoj.onNovaDosierujo,
+            onValoro = agoj.onNovaDosierujo,
         )
         Row(
             horizontalArrangement = Arrangement.spacedBy(SegInterspacoj.sm),
@@ -447,7 +476,7 @@ fun AgordojDialogo(stato: RedaktiloStato, agoj: RedaktiloAgoj) {
             SegButono(
                 teksto = stringResource(Res.string.agordoj_konservi),
                 onKlako = agoj.onKonserviAgordojn,
-                primara = true,
+                cxefa = true,
                 ebla = stato.novaDosierujo.isNotBlank(),
             )
             SegButono(stringResource(Res.string.nuligi), agoj.onFermiDialogon)

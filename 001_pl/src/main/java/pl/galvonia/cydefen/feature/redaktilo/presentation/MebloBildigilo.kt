@@ -12,7 +12,7 @@ import pl.galvonia.cydefen.feature.redaktilo.domain.Triopo
  * Projekcias [Meblo] al ekrankoordinatoj: la videblaj edroj de la platoj laux profundordo, la randaj
  * strekoj de la spaco, la kolizioj kaj la mezurlinioj.
  */
-class MebloBildigilo {
+internal class MebloBildigilo {
 
     fun bildigi(
         meblo: Meblo,
@@ -218,7 +218,7 @@ class MebloBildigilo {
         if (supra) kesto.maksimumo.laux(akso) else kesto.minimumo.laux(akso)
 
     private fun surEkrano(projekcio: Projekcio, punkto: Triopo): Offset =
-        projekcio.surEkrano(punkto.largxo, punkto.alto, punkto.profundo)
+        projekcio.surEkrano(punkto.largxo.toFloat(), punkto.alto.toFloat(), punkto.profundo.toFloat())
 
     /** La profundordo estas decidita de la geometria centro, ne de la origino de la kesto. */
     private fun profundoDeCentro(projekcio: Projekcio, kesto: Kesto): Float = projekcio.profundoDePunkto(

@@ -125,6 +125,7 @@ fun MebloDesegno(
                     nunaOnTurni.value(-movo.x / density * okindo, movo.y / density * okindo)
                 }
             }
+            .pointerInput(Unit) { awaitPointerEventScope { skrolZomo(nunaOnZomi) } }
             .pointerInput(Unit) {
                 // Events are not consumed here, so this loop runs alongside the tap and drag
                 // detectors.
@@ -221,7 +222,7 @@ private fun DrawScope.desegniSurskribon(
     // alto de la nomo, limigita de la larĝo kaj la longo de la plato kaj de 60
     val alteco = min(largxoMm * 0.35f, min(longoMm * 0.85f * altoPx / largxoPx, 60f))
     // kaŝu la nomon, se ĝia alto sur la ekrano estas tro malgranda
-    if (abs(kruco) / laux.distance * alteco < MINIMUMA_ALTO_DE_NOMO.toPx()) return
+    if (abs(kruco) / laux.getDistance() * alteco < MINIMUMA_ALTO_DE_NOMO.toPx()) return
     // Scales measured pixels to the chosen height; the matrix columns then carry those units onto
     // the screen.
     val k = alteco / altoPx

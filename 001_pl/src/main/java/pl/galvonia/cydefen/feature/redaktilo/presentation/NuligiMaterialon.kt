@@ -8,5 +8,5 @@ import org.orbitmvi.orbit.syntax.Syntax
  */
 internal suspend fun Syntax<RedaktiloStato, RedaktiloEfekto>.nuligiMaterialon() {
   // Dialog and edited material change together in one reduce, never separately.
-  reduce { state.copy(dialogo = Dialogo.MATERIALOJ, redaktataMaterialo = null) }
+  reduce { state.copy(dialogo = Dialogo.MATERIALOJ, materialoRedakto = null) }
 }

@@ -24,7 +24,7 @@ data class RedaktiloAgoj(
     val onSenDorso: () -> Unit,
     val onAldoniKorpuson: (KorpusoNomoj) -> Unit,
     val onAldoni: () -> Unit,
-    val onElekti: (PlatoId) -> Unit,
+    val onElekti: (PlatoId?) -> Unit,
     val onPlato: (Plato) -> Unit,
     val onForigiPlaton: (PlatoId) -> Unit,
     val onKopii: (PlatoId) -> Unit,

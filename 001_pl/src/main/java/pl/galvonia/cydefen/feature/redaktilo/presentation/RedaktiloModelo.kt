@@ -69,7 +69,7 @@ internal class RedaktiloModelo(
     private val grupigi: Grupigi,
     private val grupaSxangxo: GrupaSxangxo,
     private val ordoDeListo: OrdoDeListo,
-) : ViewModel(), OrbitContainerHost<RedaktiloStato, Nothing> {
+) : ViewModel(), OrbitContainerHost<RedaktiloStato, RedaktiloStato, Nothing> {
 
     /**
      * The board is read once at construction, so every recalculation of planiTrancxo uses the same
@@ -78,7 +78,7 @@ internal class RedaktiloModelo(
     private val tabulo: Tabulo = tabuloKatalogo.tabulo()
 
     /** La stato de la redaktiloekrano. */
-    override val container: OrbitContainer<RedaktiloStato, Nothing> =
+    override val container: OrbitContainer<RedaktiloStato, RedaktiloStato, Nothing> =
         orbitContainer(
             RedaktiloStato(
                 historio = Historio(Meblo(komencaSpaco.valoro(), emptyList(), materialoKatalogo.materialoj())),
@@ -91,15 +91,15 @@ internal class RedaktiloModelo(
                 duoblaj = Duoblaj.NENIAJ,
                 elektitaj = emptyList(),
                 plurElekto = false,
-                grandoKampo = GrandoKampo.LONGO,
-                akso = Akso.LARGXO,
-                elstarantajPlatoj = emptySet(),
-                interpenetrantajPlatoj = emptyMap(),
+                pasxaGrando = GrandoKampo.LONGO,
+                pasxaPozicio = Akso.LARGXO,
+                elstarantaj = emptySet(),
+                interpenetrantaj = emptyMap(),
                 kolizioj = emptyList(),
-                planiTrancxo = emptyList(),
-                distancojInterPlatoj = emptyList(),
-                distribuiEblas = false,
-                enmetiEblas = false,
+                planoj = emptyList(),
+                distancoj = emptyList(),
+                distribuebla = false,
+                enmetebla = false,
                 rigardo = Rigardo.KOMENCA,
                 dialogo = null,
                 koloroj = materialoKatalogo.koloroj(),
@@ -107,7 +107,7 @@ internal class RedaktiloModelo(
         )
 
     /** Malfermas la dialogon [dialogo]. */
-    fun malfermiDialogon(dialogo: Dialogo) = intent { reduce { state.copy(dialogo = dialogo) } }
+    fun malfermiDialogon(dialogo: Dialogo) = intent { malfermiDialogon(dialogo) }
 
     /** Ŝanĝas la novan spacon por regrandigo de la meblo. */
     fun sxangxiNovanSpacon(spaco: Triopo) = intent {
@@ -136,7 +136,7 @@ internal class RedaktiloModelo(
             state.copy(
                 lastaj = lastaj,
                 agordoj = agordoj,
-                dosierujoDeProjektoj = agordoj.dosierujoDeProjektoj,
+                novaDosierujo = agordoj.dosierujoDeProjektoj,
             )
         }
     }
@@ -148,7 +148,7 @@ internal class RedaktiloModelo(
     fun fermiMenuon() = intent { reduce { state.copy(menuoMalfermita = false) } }
 
     /** Malfermas elektitan dialogon el la menuo kaj fermas la menuon. */
-    fun elMenuo(dialogo: Dialogo) = intent { reduce { state.copy(dialogo = dialogo, menuoMalfermita = false) } }
+    fun elMenuo(dialogo: Dialogo) = intent { elMenuo(dialogo) }
 
     /** Konservas aŭ rekte aŭ demandas pri nomo, depende de tio, ĉu projekto jam havas nomon. */
     fun konserviAuxDemandi() = intent {
@@ -182,7 +182,7 @@ internal class RedaktiloModelo(
 
     /** Elektas la materialon de novaj platoj. */
     fun elektiNovanMaterialon(materialo: Materialo) = intent {
-        reduce { state.copy(dialogo = null, novaMaterialo = materialo) }
+        elektiNovanMaterialon(materialo)
     }
 
     /**
@@ -197,9 +197,7 @@ internal class RedaktiloModelo(
 
     /** Komencas redakti la materialon ĉe [indekso] laŭ [sxablono]. */
     fun redaktiMaterialon(indekso: Int, sxablono: Materialo) = intent {
-        reduce {
-            state.copy(materialoRedakto = MaterialoRedakto(indekso, sxablono))
-        }
+        redaktiMaterialon(indekso, sxablono)
     }
 
     /** Ŝanĝas la malneton de la aktuale redaktata materialo. */
@@ -305,7 +303,7 @@ internal class RedaktiloModelo(
         reduce {
             state.copy(
                 dialogo = if (rezulto == Konservo.KONSERVITA) null else state.dialogo,
-                rezulto = rezulto,
+                konservo = rezulto,
                 lastaj = lastaj,
             )
         }
@@ -317,7 +315,7 @@ internal class RedaktiloModelo(
         val meblo = deponejo.malfermi(nomo)
         reduce {
             if (meblo == null) {
-                state.copy(rezulto = Konservo.NE_MALFERMEBLA, menuoMalfermita = false)
+                state.copy(konservo = Konservo.NE_MALFERMEBLA, menuoMalfermita = false)
             } else {
                 // Opening starts a fresh Historio, so undo cannot return to the previously open
                 // project. The selection is cleared before the values are recomputed.
@@ -326,7 +324,7 @@ internal class RedaktiloModelo(
                         historio = Historio(meblo),
                         elektitaj = emptyList(),
                         projektoNomo = nomo,
-                        rezulto = null,
+                        konservo = null,
                         menuoMalfermita = false,
                     ),
                 )
@@ -417,19 +415,9 @@ internal class RedaktiloModelo(
         }
     }
 
-    /** Elektas (aŭ malelektas) la platon; `null` malelektas ĉiujn. */
+    /** Elektas (aŭ malelektas) la platon; `null` malelektas ĉiujn, krom en plurelekto. */
     fun elektiPlaton(id: PlatoId?) = intent {
-        reduce {
-            val elektitaj = when {
-                id == null -> emptyList()
-                // In multi-select, tapping a selected plate removes it and tapping another one
-                // appends it. The order is kept, so the last tapped plate stays last.
-                state.plurElekto && id in state.elektitaj -> state.elektitaj - id
-                state.plurElekto -> state.elektitaj + id
-                else -> listOf(id)
-            }
-            derivita(state.copy(elektitaj = elektitaj))
-        }
+        elektiPlaton(id, this@RedaktiloModelo)
     }
 
     /** Ŝaltas aŭ malŝaltas plurelekton. */
@@ -445,7 +433,7 @@ internal class RedaktiloModelo(
 
     /** Elektas la grandan kampon por paŝa ŝanĝo. */
     fun elektiPasxanGrandon(kampo: GrandoKampo) = intent {
-        reduce { state.copy(grandoKampo = kampo) }
+        reduce { state.copy(pasxaGrando = kampo) }
     }
 
     /** Alŝovas la elektitan platon aŭ grupon en la direkto [direkto]. */
@@ -468,7 +456,7 @@ internal class RedaktiloModelo(
 
     /** Elektas la akson por paŝa movado. */
     fun elektiPasxanPozicion(akso: Akso) = intent {
-        reduce { state.copy(akso = akso) }
+        reduce { state.copy(pasxaPozicio = akso) }
     }
 
     /** Distribuas la elektitajn platojn egale, se tio ebleas. */
@@ -544,21 +532,12 @@ internal class RedaktiloModelo(
 
     /** Turnas la rigardon. */
     fun turni(deltaAzimuto: Float, deltaKlino: Float) = intent {
-        // Deltas are added as given. Nothing here wraps or bounds the angles.
-        reduce {
-            state.copy(
-                rigardo = state.rigardo.copy(
-                    azimuto = state.rigardo.azimuto + deltaAzimuto,
-                    klino = state.rigardo.klino + deltaKlino,
-                ),
-            )
-        }
+        turni(deltaAzimuto, deltaKlino)
     }
 
     /** Zomas la rigardon je [faktoro]. */
     fun zomi(faktoro: Float) = intent {
-        // Zoom is multiplicative. A factor of 1.1 applied twice gives 1.21 times the distance.
-        reduce { state.copy(rigardo = state.rigardo.copy(distanco = state.rigardo.distanco * faktoro)) }
+        zomi(faktoro)
     }
 
     private fun sen(stato: RedaktiloStato, id: PlatoId): RedaktiloStato = kunMeblo(stato, stato.meblo.sen(id))
@@ -572,7 +551,7 @@ internal class RedaktiloModelo(
         derivita(stato.copy(historio = nova))
 
     /** Rekalkulas la derivitajn valorojn laŭ la nuna meblo kaj elekto. */
-    private fun derivita(stato: RedaktiloStato): RedaktiloStato {
+    internal fun derivita(stato: RedaktiloStato): RedaktiloStato {
         // The selection is filtered to plates that still exist in the current meblo, so any change
         // that deletes plates, or an undo or redo that removes them, drops them from the selection
         // here. The last remaining id becomes the single plate for which distances are computed.
@@ -591,15 +570,15 @@ internal class RedaktiloModelo(
             enmetiInter(stato.meblo, elektitaj.first(), elektitaj.last(), stato.novaDikeco) != null
         return stato.copy(
             elektitaj = elektitaj,
-            elstarantajPlatoj = elstarantajPlatoj(stato.meblo),
-            interpenetrantajPlatoj = interpenetrantajPlatoj(stato.meblo),
+            elstarantaj = elstarantajPlatoj(stato.meblo),
+            interpenetrantaj = interpenetrantajPlatoj(stato.meblo),
             kolizioj = kolizioj(stato.meblo),
-            planiTrancxo = planiTrancxon(stato.meblo, tabulo),
-            distancojInterPlatoj = elektita?.let { distancojInterPlatoj(stato.meblo, it) } ?: emptyList(),
-            ordo = ordo,
-            distribuiEblas = distribuiEblas,
-            enmetiEblas = enmetiEblas,
-            grupigeblas = grupigeblas,
+            planoj = planiTrancxon(stato.meblo, tabulo),
+            distancoj = elektita?.let { distancojInterPlatoj(stato.meblo, it) } ?: emptyList(),
+            listo = ordo,
+            distribuebla = distribuiEblas,
+            enmetebla = enmetiEblas,
+            grupigebla = grupigeblas,
         )
     }
 }

@@ -4,5 +4,5 @@ import org.orbitmvi.orbit.syntax.Syntax
 
 internal suspend fun Syntax<RedaktiloStato, RedaktiloProjekcio>.sxaltiMenuon() {
     // Toggles rather than sets, so a repeated call undoes the first.
-    reduce { state.copy(menuo = !state.menuo) }
+    reduce { state.copy(menuoMalfermita = !state.menuoMalfermita) }
 }

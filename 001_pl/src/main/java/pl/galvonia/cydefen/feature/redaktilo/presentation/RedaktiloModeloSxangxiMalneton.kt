@@ -6,6 +6,6 @@ import pl.galvonia.cydefen.feature.redaktilo.domain.Materialo
 internal suspend fun Syntax<RedaktiloStato, RedaktiloProjekcio>.sxangxiMalneton(materialo: Materialo) {
     reduce {
         // With no material edit open, the edit stays null and the given material is dropped.
-        state.copy(materialoRedakto = state.materialoRedakto?.copy(materialo = materialo))
+        state.copy(materialoRedakto = state.materialoRedakto?.copy(malneto = materialo))
     }
 }

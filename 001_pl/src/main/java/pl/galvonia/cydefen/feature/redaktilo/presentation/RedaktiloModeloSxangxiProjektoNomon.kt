@@ -6,6 +6,5 @@ import org.orbitmvi.orbit.syntax.Syntax
  * The name is stored as typed, even when empty or blank.
  */
 internal suspend fun Syntax<RedaktiloStato, RedaktiloProjekcio>.sxangxiProjektoNomon(nomo: String) {
-    // A new name also clears the previous name error
-    reduce { state.copy(projektoNomoEraro = null, projektoNomo = nomo) }
+    reduce { state.copy(projektoNomo = nomo) }
 }

@@ -31,7 +31,7 @@ data class RedaktiloStato(
     val dorso: Dorso,
     val novaDikeco: Int,
     val novaOrientigxo: Orientigxo,
-    val novaMaterialo: String,
+    val novaMaterialo: String = "",
     val konstruo: Konstruo,
     val duoblaj: Duoblaj,
     val senDorso: Boolean = false,
@@ -52,7 +52,7 @@ data class RedaktiloStato(
     val lastaj: List<KonservitaProjekto> = emptyList(),
     val konservo: Konservo? = null,
     val novaSpaco: Triopo = historio.nuna.spaco,
-    val menuo: Boolean = false,
+    val menuoMalfermita: Boolean = false,
     val agordoj: Agordoj? = null,
     val novaDosierujo: String = "",
     val materialoRedakto: MaterialoRedakto? = null,
@@ -94,3 +94,7 @@ data class RedaktiloStato(
     /** Elstarantaj kaj interpenetrantaj platoj kune. */
     val eraraj: Set<PlatoId> get() = elstarantaj + interpenetrantaj.keys
 }
+
+typealias Nenio = Nothing
+typealias RedaktiloEfekto = Nothing
+typealias RedaktiloProjekcio = Nothing

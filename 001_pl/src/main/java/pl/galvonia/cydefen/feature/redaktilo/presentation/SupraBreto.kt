@@ -64,15 +64,15 @@ fun SupraBreto(stato: RedaktiloStato, agoj: RedaktiloAgoj) {
             when (stato.konservo) {
                 Konservo.KONSERVITA -> SegTeksto(
                     stringResource(Res.string.konservita),
-                    Seg.tiparo.noto, color = koloroj.duaranga,
+                    Seg.tiparo.noto, koloro = koloroj.duaranga,
                 )
                 Konservo.MALSUKCESIS -> SegTeksto(
                     stringResource(Res.string.konservo_malsukcesis),
-                    Seg.tiparo.noto, color = koloroj.eraro,
+                    Seg.tiparo.noto, koloro = koloroj.eraro,
                 )
                 Konservo.NE_MALFERMEBLA -> SegTeksto(
                     stringResource(Res.string.ne_malfermebla),
-                    Seg.tiparo.noto, color = koloroj.eraro,
+                    Seg.tiparo.noto, koloro = koloroj.eraro,
                 )
                 null -> Unit
             }
@@ -80,24 +80,24 @@ fun SupraBreto(stato: RedaktiloStato, agoj: RedaktiloAgoj) {
         // Enabled only when the history reports a step to undo.
         SegIkonButono(
             stringResource(Res.string.malfari),
-            onClick = agoj.onMalfari,
-            enabled = stato.historio.malfarebla,
-            icon = { koloro, streko -> SegIkonoj.malfaro(this, koloro, streko) },
+            onKlako = agoj.onMalfari,
+            ebla = stato.historio.malfarebla,
+            ikono = { koloro, streko -> SegIkonoj.malfaro(this, koloro, streko) },
         )
         // Enabled only when the history reports a step to redo.
         SegIkonButono(
             stringResource(Res.string.refari),
-            onClick = agoj.onRefari,
-            enabled = stato.historio.refarebla,
-            icon = { koloro, streko -> SegIkonoj.refaro(this, koloro, streko) },
+            onKlako = agoj.onRefari,
+            ebla = stato.historio.refarebla,
+            ikono = { koloro, streko -> SegIkonoj.refaro(this, koloro, streko) },
         )
         Box {
             // The button is disabled while the menu is open, so a second press cannot reopen it;
             // while open, only the anchor button inside the list closes it.
-            SegButono(stringResource(Res.string.menuo), onClick = agoj.onMenuo, enabled = stato.menuo)
-            // The list is composed only while stato.menuo is true, so it stays visible until that
-            // flag turns false.
-            if (stato.menuo) Menuo(stato, agoj)
+            SegButono(stringResource(Res.string.menuo), onKlako = agoj.onMenuo, ebla = !stato.menuoMalfermita)
+            // The list is composed only while menuoMalfermita is true, so it stays visible until
+            // that flag turns false.
+            if (stato.menuoMalfermita) Menuo(stato, agoj)
         }
     }
 }
@@ -106,7 +106,7 @@ fun SupraBreto(stato: RedaktiloStato, agoj: RedaktiloAgoj) {
 private fun Menuo(stato: RedaktiloStato, agoj: RedaktiloAgoj) {
     // Glitlisto ankrita ĉe la menuo-butono, kiu ankaŭ fermas ĝin.
     SegMenuo(onFerma = agoj.onFermiMenuon, ankro = {
-        SegButono(stringResource(Res.string.menuo), onClick = agoj.onFermiMenuon, enabled = true)
+        SegButono(stringResource(Res.string.menuo), onKlako = agoj.onFermiMenuon)
     }) {
         // avizeto only displays the shortcut text; clicking still goes through
         // onKonserviAuxDemandi.

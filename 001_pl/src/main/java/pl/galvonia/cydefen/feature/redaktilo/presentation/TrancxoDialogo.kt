@@ -67,8 +67,8 @@ fun TrancxoDialogo(
 ) {
     SegDialogo(
         titolo = stringResource(Res.string.dialogo_trancxo),
-        onDismiss = agoj.onFermiDialogon,
-        malplenumi = true,
+        onFermi = agoj.onFermiDialogon,
+        largxa = true,
     ) {
         // This message only adds to the loop below, which draws nothing when the list is empty.
         if (stato.planoj.isEmpty()) {
@@ -114,7 +114,7 @@ private fun Plano(plano: MaterialaPlano) {
                         nomoj,
                     ),
                     Seg.tiparo.tekstoEta,
-                    color = Seg.koloroj.eraro,
+                    koloro = Seg.koloroj.eraro,
                 )
             }
         }
@@ -127,7 +127,7 @@ private fun Plano(plano: MaterialaPlano) {
                 "${stringResource(Res.string.tabulo_numero, indekso + 1, plano.tabuloj.size)} · " +
                     stringResource(Res.string.tabulo_mezuroj, tabulo.tabulo.longo, tabulo.tabulo.largxo),
                 Seg.tiparo.etikedoEta,
-                color = Seg.koloroj.duaranga,
+                koloro = Seg.koloroj.duaranga,
             )
             TabuloDesegno(tabulo, nomoj)
         }
@@ -151,7 +151,7 @@ private fun Tabelo(platoj: List<Plato>) {
                 stringResource(Res.string.tabelo_nomo),
                 Seg.tiparo.etikedoEta,
                 Modifier.weight(1f),
-                color = koloroj.duaranga,
+                koloro = koloroj.duaranga,
             )
             // The header uses the same fixed width and end alignment as the data rows, so the
             // columns line up.
@@ -159,7 +159,7 @@ private fun Tabelo(platoj: List<Plato>) {
                 stringResource(Res.string.tabelo_mezuroj),
                 Seg.tiparo.etikedoEta.copy(textAlign = TextAlign.End),
                 Modifier.width(LARGXO_DE_MEZUROJ),
-                color = koloroj.duaranga,
+                koloro = koloroj.duaranga,
             )
             // The start padding matches the edge column in the data rows.
             SegTeksto(
@@ -168,7 +168,7 @@ private fun Tabelo(platoj: List<Plato>) {
                 Modifier
                     .weight(1f)
                     .padding(start = SegInterspacoj.lg),
-                color = koloroj.duaranga,
+                koloro = koloroj.duaranga,
             )
         }
         platoj.forEach { plato ->
@@ -200,7 +200,7 @@ private fun Tabelo(platoj: List<Plato>) {
                     Modifier
                         .weight(1f)
                         .padding(start = SegInterspacoj.lg),
-                    color = koloroj.duaranga,
+                    koloro = koloroj.duaranga,
                 )
             }
             // A divider follows every row, including the last.
