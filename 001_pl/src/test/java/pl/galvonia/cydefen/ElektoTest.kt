@@ -22,13 +22,6 @@ import pl.galvonia.cydefen.feature.redaktilo.domain.PlatoId
 
 private const val NENIU = "Nic nie zaznaczono. Kliknij płytę na rysunku lub na liście, aby edytować jej dane."
 
-/** Adds the default carcass: #1 Bok L, #2 Bok P, #3 Wieniec D, #4 Wieniec G, #5 Plecy. */
-private fun Redaktilo.korpuso() {
-    ui.onNodeWithText("Korpus szafki").performClick()
-    ui.onNodeWithText("Dodaj korpus").performClick()
-    atendi { it.meblo.platoj.size == 5 && it.dialogo == null }
-}
-
 private fun Redaktilo.klaki(nomo: String) = ui.onAllNodesWithText(nomo).onFirst().performScrollTo().performClick()
 
 private fun Redaktilo.esc() = ui.onRoot().performKeyInput { pressKey(Key.Escape) }

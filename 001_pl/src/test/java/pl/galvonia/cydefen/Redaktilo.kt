@@ -1,9 +1,20 @@
 package pl.galvonia.cydefen
 
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.ComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performKeyInput
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.pressKey
 import androidx.compose.ui.test.runComposeUiTest
+import androidx.compose.ui.test.withKeysDown
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -22,6 +33,40 @@ internal class Redaktilo(val ui: ComposeUiTest, val dosierujo: File, private val
     fun atendi(kondicxo: (RedaktiloStato) -> Boolean) {
         ui.waitUntil(timeoutMillis = 5_000) { kondicxo(stato) }
         ui.waitForIdle()
+    }
+
+    /** The [i]-th node matching [m], once the model's intents have made it appear. */
+    fun aperu(m: SemanticsMatcher, i: Int = 0): SemanticsNodeInteraction {
+        ui.waitUntil(timeoutMillis = 5_000) { ui.onAllNodes(m).fetchSemanticsNodes().size > i }
+        return ui.onAllNodes(m)[i]
+    }
+
+    fun aperu(teksto: String, i: Int = 0) = aperu(hasText(teksto), i)
+
+    /** Clicks the control labelled [teksto] (text or content description), scrolled into view, and waits for the model. */
+    fun alklaki(teksto: String, priskribo: Boolean = false) {
+        val antaux = stato
+        aperu(if (priskribo) hasContentDescription(teksto) else hasText(teksto)).performScrollTo().performClick()
+        atendi { it != antaux }
+    }
+
+    /** Presses [klavo] on the editor while [tenataj] are held down. */
+    fun klavi(klavo: Key, tenataj: List<Key> = emptyList()) =
+        ui.onRoot().performKeyInput { withKeysDown(tenataj) { pressKey(klavo) } }
+
+    /** Adds a carcass through its dialog after picking [elektoj] there; with none: 16 mm, no material, crowns covering, a back. */
+    fun korpuso(vararg elektoj: String) {
+        val antaux = stato.meblo.platoj.size
+        alklaki("Korpus szafki")
+        elektoj.forEach { alklaki(it) }
+        alklaki("Dodaj korpus")
+        atendi { it.meblo.platoj.size > antaux && it.dialogo == null }
+    }
+
+    /** Adds one plate through its dialog (16 mm, standing sideways: #1 at the origin, selected). */
+    fun unuPlato() {
+        alklaki("Pojedyncza płyta")
+        alklaki("Dodaj płytę")
     }
 }
 

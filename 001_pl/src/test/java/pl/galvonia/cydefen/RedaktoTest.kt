@@ -22,9 +22,7 @@ import pl.galvonia.cydefen.feature.redaktilo.domain.Triopo
 
 /** Adds the default 16 mm carcass (#1 Bok L: 688×508 at (0,16,0)) and, in multi-select, selects [nomoj]. */
 private fun Redaktilo.korpusoKun(vararg nomoj: String) {
-    ui.onNodeWithText("Korpus szafki").performClick()
-    ui.onNodeWithText("Dodaj korpus").performClick()
-    atendi { it.meblo.platoj.size == 5 && it.dialogo == null }
+    korpuso()
     if (nomoj.size > 1) ui.onNodeWithText("Zaznaczanie wielu płyt").performScrollTo().performClick()
     nomoj.forEach { ui.onAllNodesWithText(it).onFirst().performScrollTo().performClick() }
     atendi { it.elektitaj.size == nomoj.size }
