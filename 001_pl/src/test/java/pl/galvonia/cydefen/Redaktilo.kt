@@ -38,6 +38,7 @@ internal class Redaktilo(val ui: ComposeUiTest, val dosierujo: File, private val
     /** The [i]-th node matching [m], once the model's intents have made it appear. */
     fun aperu(m: SemanticsMatcher, i: Int = 0): SemanticsNodeInteraction {
         ui.waitUntil(timeoutMillis = 5_000) { ui.onAllNodes(m).fetchSemanticsNodes().size > i }
+        ui.waitForIdle()
         return ui.onAllNodes(m)[i]
     }
 
