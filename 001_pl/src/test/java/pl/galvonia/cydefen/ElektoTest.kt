@@ -6,14 +6,10 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.click
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performKeyInput
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.pressKey
 import kotlin.test.Test
@@ -21,8 +17,6 @@ import kotlin.test.assertEquals
 import pl.galvonia.cydefen.feature.redaktilo.domain.PlatoId
 
 private const val NENIU = "Nic nie zaznaczono. Kliknij płytę na rysunku lub na liście, aby edytować jej dane."
-
-private fun Redaktilo.klaki(nomo: String) = ui.onAllNodesWithText(nomo).onFirst().performScrollTo().performClick()
 
 private fun Redaktilo.esc() = ui.onRoot().performKeyInput { pressKey(Key.Escape) }
 
@@ -53,17 +47,17 @@ class ElektoTest {
     fun `multi-select adds plates, keeps them through Esc, and a click on a grouped plate selects its group`() {
         kunRedaktilo {
             korpuso()
-            ui.onNodeWithText("Zaznaczanie wielu płyt").performScrollTo().performClick()
-            klaki("Bok L")
-            klaki("Bok P")
+            alklaki("Zaznaczanie wielu płyt")
+            alklaki("Bok L")
+            alklaki("Bok P")
             atendi { it.elektitaj == ids(1, 2) }
             ui.onNodeWithText("Zaznaczone płyty – 2").assertExists()
             esc()
             ui.waitForIdle()
             assertEquals(ids(1, 2), stato.elektitaj)
-            ui.onNodeWithText("Grupuj").performClick()
+            alklaki("Grupuj")
             atendi { it.meblo.grupoj.isNotEmpty() }
-            ui.onNodeWithText("Zakończ zaznaczanie").performScrollTo().performClick()
+            alklaki("Zakończ zaznaczanie")
             atendi { !it.plurElekto }
             klaki("Wieniec D")
             atendi { it.elektitaj == ids(3) }

@@ -4,7 +4,6 @@ package pl.galvonia.cydefen
 
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import pl.galvonia.cydefen.feature.redaktilo.domain.Plato
@@ -17,11 +16,11 @@ class KorpusoTest {
     @Test
     fun `the carcass dialog adds an 18 mm white carcass with covering crowns and a back`() {
         kunRedaktilo {
-            ui.onNodeWithText("Korpus szafki").performClick()
-            ui.onNodeWithText("Biały (18)").performClick()
-            ui.onNodeWithText("Wieńce na boki").performClick()
-            ui.onNodeWithText("Żadne").performClick()
-            ui.onNodeWithText("Dodaj korpus").performClick()
+            alklaki("Korpus szafki")
+            alklaki("Biały (18)")
+            klaki("Wieńce na boki")
+            klaki("Żadne")
+            alklaki("Dodaj korpus")
             atendi { it.meblo.platoj.isNotEmpty() && it.dialogo == null }
             assertEquals(
                 listOf(
@@ -40,13 +39,7 @@ class KorpusoTest {
     @Test
     fun `inset crowns, doubled plates and no back give eight plates between full sides`() {
         kunRedaktilo {
-            ui.onNodeWithText("Korpus szafki").performClick()
-            ui.onNodeWithText("Biały (18)").performClick()
-            ui.onNodeWithText("Wieńce wpuszczane").performClick()
-            ui.onNodeWithText("Wszystkie").performClick()
-            ui.onNodeWithText("Bez pleców").performClick()
-            ui.onNodeWithText("Dodaj korpus").performClick()
-            atendi { it.meblo.platoj.isNotEmpty() }
+            korpuso("Biały (18)", "Wieńce wpuszczane", "Wszystkie", "Bez pleców")
             assertEquals(
                 listOf(
                     "Bok L 1 FLANKA 18 Biały 720x510 @0,0,0",

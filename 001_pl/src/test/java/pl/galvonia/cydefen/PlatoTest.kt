@@ -4,7 +4,6 @@ package pl.galvonia.cydefen
 
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import pl.galvonia.cydefen.feature.redaktilo.domain.Orientigxo
@@ -16,10 +15,10 @@ class PlatoTest {
     @Test
     fun `the plate dialog adds one 18 mm side plate at the origin and selects it`() {
         kunRedaktilo {
-            ui.onNodeWithText("Pojedyncza płyta").performClick()
-            ui.onNodeWithText("Biały (18)").performClick()
-            ui.onNodeWithText("Pionowa boczna").performClick()
-            ui.onNodeWithText("Dodaj płytę").performClick()
+            alklaki("Pojedyncza płyta")
+            alklaki("Biały (18)")
+            klaki("Pionowa boczna")
+            alklaki("Dodaj płytę")
             atendi { it.meblo.platoj.isNotEmpty() && it.dialogo == null }
             assertEquals(
                 listOf(Plato(PlatoId(1), 18, 720, 510, Orientigxo.FLANKA, Triopo.NULO, materialo = "Biały")),

@@ -44,6 +44,9 @@ internal class Redaktilo(val ui: ComposeUiTest, val dosierujo: File, private val
 
     fun aperu(teksto: String, i: Int = 0) = aperu(hasText(teksto), i)
 
+    /** Clicks the first control labelled [teksto], scrolled into view, once it is shown. */
+    fun klaki(teksto: String) = aperu(teksto).performScrollTo().performClick()
+
     /** Clicks the control labelled [teksto] (text or content description), scrolled into view, and waits for the model. */
     fun alklaki(teksto: String, priskribo: Boolean = false) {
         val antaux = stato

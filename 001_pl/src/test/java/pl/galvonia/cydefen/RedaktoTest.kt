@@ -23,9 +23,8 @@ import pl.galvonia.cydefen.feature.redaktilo.domain.Triopo
 /** Adds the default 16 mm carcass (#1 Bok L: 688×508 at (0,16,0)) and, in multi-select, selects [nomoj]. */
 private fun Redaktilo.korpusoKun(vararg nomoj: String) {
     korpuso()
-    if (nomoj.size > 1) ui.onNodeWithText("Zaznaczanie wielu płyt").performScrollTo().performClick()
-    nomoj.forEach { ui.onAllNodesWithText(it).onFirst().performScrollTo().performClick() }
-    atendi { it.elektitaj.size == nomoj.size }
+    if (nomoj.size > 1) alklaki("Zaznaczanie wielu płyt")
+    nomoj.forEach { alklaki(it) }
 }
 
 private fun Redaktilo.plato(id: Int): Plato = stato.meblo.plato(PlatoId(id))!!
@@ -64,7 +63,7 @@ class RedaktoTest {
     fun `a length typed for a group changes every plate of the group`() {
         kunRedaktilo {
             korpusoKun("Bok L", "Bok P")
-            ui.onNodeWithText("Grupuj").performClick()
+            alklaki("Grupuj")
             atendi { it.elektitaGrupo != null }
             ui.onNodeWithText("Zaznaczona grupa").assertExists()
             tajpi("688", "700")
