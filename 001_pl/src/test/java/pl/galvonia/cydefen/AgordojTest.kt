@@ -4,6 +4,7 @@ package pl.galvonia.cydefen
 
 import androidx.compose.ui.test.*
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import pl.galvonia.cydefen.feature.redaktilo.presentation.Dialogo
 import pl.galvonia.cydefen.feature.redaktilo.presentation.Konservo
 import kotlin.test.Test
@@ -39,5 +40,15 @@ class AgordojTest {
         atendi { it.konservo == Konservo.KONSERVITA }
         assertTrue(File(x, "szafa.serrator").isFile)
         assertFalse(File(dosierujo, "szafa.serrator").exists())
+    }
+
+    @Test
+    fun `the model itself stores no blank projects folder and keeps the dialog open`() = kunRedaktilo {
+        modelo.elMenuo(Dialogo.AGORDOJ)
+        modelo.sxangxiNovanDosierujon("  ")
+        atendi { it.dialogo == Dialogo.AGORDOJ && it.novaDosierujo == "  " }
+        runBlocking { modelo.konserviAgordojn().join() }
+        assertEquals(Dialogo.AGORDOJ, stato.dialogo)
+        assertFalse(File(dosierujo, "agordoj.txt").exists())
     }
 }

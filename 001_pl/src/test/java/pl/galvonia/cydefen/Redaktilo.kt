@@ -26,7 +26,7 @@ import pl.galvonia.cydefen.feature.redaktilo.presentation.RedaktiloStato
 
 /** The running editor as the program joins it: App in a temporary home directory. */
 @OptIn(ExperimentalTestApi::class)
-internal class Redaktilo(val ui: ComposeUiTest, val dosierujo: File, private val modelo: RedaktiloModelo) {
+internal class Redaktilo(val ui: ComposeUiTest, val dosierujo: File, val modelo: RedaktiloModelo) {
     val stato: RedaktiloStato get() = modelo.container.stateFlow.value
 
     /** Waits until the model's intents have brought the state to [kondicxo]. */

@@ -28,7 +28,7 @@ private val SAGOJ = mapOf(
  * - Ctrl/Meta+Z malfaras; Ctrl/Meta+Maj+Z kaj Ctrl/Meta+Y refaras.
  * - Ctrl/Meta+S konservas aŭ demandas.
  * - Ctrl/Meta+D kopias la elektitan platon.
- * - Delete/Backspace forigas la elektitajn; Esc malelektas.
+ * - Delete/Backspace forigas la elektitajn; Esc malelektas, krom en plurelekto.
  * - Sagoklavoj kaj PageUp/PageDown movas la elekton je 1, kun Maj je 10.
  */
 fun traktiKlavon(
