@@ -1,6 +1,8 @@
 package pl.galvonia.cydefen
 
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.ComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
@@ -26,12 +28,17 @@ import pl.galvonia.cydefen.feature.redaktilo.presentation.RedaktiloStato
 
 /** The running editor as the program joins it: App in a temporary home directory. */
 @OptIn(ExperimentalTestApi::class)
-internal class Redaktilo(val ui: ComposeUiTest, val dosierujo: File, val modelo: RedaktiloModelo) {
+internal class Redaktilo(
+    val ui: ComposeUiTest,
+    val dosierujo: File,
+    val modelo: RedaktiloModelo,
+    private val komponita: () -> RedaktiloStato?,
+) {
     val stato: RedaktiloStato get() = modelo.container.stateFlow.value
 
-    /** Waits until the model's intents have brought the state to [kondicxo]. */
+    /** Waits until the model's intents have brought the state to [kondicxo] and the screen shows that state. */
     fun atendi(kondicxo: (RedaktiloStato) -> Boolean) {
-        ui.waitUntil(timeoutMillis = 5_000) { kondicxo(stato) }
+        ui.waitUntil(timeoutMillis = 5_000) { kondicxo(stato) && komponita() === stato }
         ui.waitForIdle()
     }
 
@@ -83,13 +90,17 @@ internal fun kunRedaktilo(
     val posedanto = object : ViewModelStoreOwner {
         override val viewModelStore = ViewModelStore()
     }
+    val store = posedanto.viewModelStore
+    // The last state a composition was applied with, collected beside the screen's own collector.
+    var komponita: RedaktiloStato? = null
     setContent {
         CompositionLocalProvider(LocalViewModelStoreOwner provides posedanto) {
             App(SegDenseco.MUSO, dosierujo.path, dosierujo.path)
         }
+        val nuna = (store[store.keys().single()] as RedaktiloModelo).container.stateFlow.collectAsState().value
+        SideEffect { komponita = nuna }
     }
     waitForIdle()
-    val store = posedanto.viewModelStore
     val modelo = store.keys().single().let { store[it] } as RedaktiloModelo
-    Redaktilo(this, dosierujo, modelo).korpo()
+    Redaktilo(this, dosierujo, modelo) { komponita }.korpo()
 }
