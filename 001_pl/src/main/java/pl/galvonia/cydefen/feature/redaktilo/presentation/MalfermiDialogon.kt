@@ -4,6 +4,6 @@ import org.orbitmvi.orbit.syntax.Syntax
 
 /** Malfermas la donitan dialogon de redaktilo kaj prenas la spacon de la meblo. */
 internal suspend fun Syntax<RedaktiloStato, RedaktiloEfekto>.malfermiDialogon(dialogo: Dialogo) {
-  // Opening any dialog resets spaco to the meblo's current value.
+  // Opening any dialog resets novaSpaco to the meblo's current value.
   reduce { state.copy(dialogo = dialogo, novaSpaco = state.meblo.spaco) }
 }

@@ -185,7 +185,6 @@ private val ALTO_DE_DESEGNO_EN_MALLARGXA = 320.dp
 /** Maksimuma larĝo de la helpa teksto. */
 private val LARGXO_DE_TEKSTO     = 480.dp
 // Paŝoj por movado de la elektitaj platoj: malgranda / meza / granda.
-/** Paŝoj por movi la elektitajn platojn. */
 private val PASXOJ_DE_MOVO = listOf(1, 10, 100)
 // ─── Ĉefa ekrano ─────────────────────────────────────────────────────────────
 
@@ -353,7 +352,6 @@ private fun Dialogoj(stato: RedaktiloStato, agoj: RedaktiloAgoj) {
 private fun TrancxoSekcio(agoj: RedaktiloAgoj) {
     Sekcio(stringResource(Res.string.trancxo_titolo)) {
         // This only records the choice in the state; the dialog itself is drawn by Dialogoj.
-        // Only opens the cutting dialog; nothing is computed here.
         SegButono(stringResource(Res.string.trancxo_butono), onKlako = { agoj.onDialogo(Dialogo.TRANCXO) })
     }
 }
