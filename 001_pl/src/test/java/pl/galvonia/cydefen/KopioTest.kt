@@ -13,7 +13,7 @@ class KopioTest {
     private fun Redaktilo.ids() = stato.meblo.platoj.map { it.id.valoro }
 
     @Test
-    fun `row icons, panel buttons, Ctrl+D and Delete copy and delete plates`() = kunRedaktilo {
+    fun `row icons, panel buttons, Ctrl+D and Delete copy and delete plates, Delete with nothing selected does nothing`() = kunRedaktilo {
         korpuso("18")
         alklaki("Kopiuj płytę „Bok L”", priskribo = true)
         assertEquals(6, stato.elektita?.valoro)
@@ -23,6 +23,7 @@ class KopioTest {
         assertEquals(Triopo(36, 18, 0), stato.elektitaPlato?.pozicio)
         klavi(Key.Delete)
         atendi { it.meblo.platoj.size == 6 && it.elektitaj.isEmpty() }
+        klavi(Key.Delete)
         alklaki("Wieniec G")
         alklaki("Kopiuj tę płytę")
         assertEquals(listOf(1, 2, 3, 4, 5, 6, 7), ids())

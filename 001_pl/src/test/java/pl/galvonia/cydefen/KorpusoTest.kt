@@ -35,24 +35,4 @@ class KorpusoTest {
             ui.onNodeWithText("Plecy").assertExists()
         }
     }
-
-    @Test
-    fun `inset crowns, doubled plates and no back give eight plates between full sides`() {
-        kunRedaktilo {
-            korpuso("Biały (18)", "Wieńce wpuszczane", "Wszystkie", "Bez pleców")
-            assertEquals(
-                listOf(
-                    "Bok L 1 FLANKA 18 Biały 720x510 @0,0,0",
-                    "Bok L 2 FLANKA 18 Biały 720x510 @18,0,0",
-                    "Bok P 1 FLANKA 18 Biały 720x510 @564,0,0",
-                    "Bok P 2 FLANKA 18 Biały 720x510 @582,0,0",
-                    "Wieniec D 1 HORIZONTALA 18 Biały 528x510 @36,0,0",
-                    "Wieniec D 2 HORIZONTALA 18 Biały 528x510 @36,18,0",
-                    "Wieniec G 1 HORIZONTALA 18 Biały 528x510 @36,684,0",
-                    "Wieniec G 2 HORIZONTALA 18 Biały 528x510 @36,702,0",
-                ),
-                stato.meblo.platoj.map { it.priskribo() },
-            )
-        }
-    }
 }

@@ -11,12 +11,16 @@ import kotlin.test.Test
 
 class MalfaroTest {
     @Test
-    fun `Ctrl+Z, Ctrl+Shift+Z and the top-bar icons undo and redo adding a plate`() = kunRedaktilo {
+    fun `Ctrl+Z, Ctrl+Shift+Z, Ctrl+Y and the top-bar icons undo and redo adding a plate`() = kunRedaktilo {
         unuPlato()
         val dodana = stato.meblo
         klavi(Key.Z, listOf(Key.CtrlLeft))
         atendi { it.meblo.platoj.isEmpty() }
         klavi(Key.Z, listOf(Key.CtrlLeft, Key.ShiftLeft))
+        atendi { it.meblo == dodana }
+        klavi(Key.Z, listOf(Key.CtrlLeft))
+        atendi { it.meblo.platoj.isEmpty() }
+        klavi(Key.Y, listOf(Key.CtrlLeft))
         atendi { it.meblo == dodana }
         ui.onNodeWithContentDescription("Cofnij").performClick()
         atendi { it.meblo.platoj.isEmpty() }

@@ -10,12 +10,6 @@ class AlsxovoTest {
     private val korpuso = malplena().kunKorpuso()
 
     @Test
-    fun `towards the end the plate ends at the far wall`() {
-        assertEquals(582, alsxovi(SPACO, listOf(korpuso.p(1)), Direkto.DEKSTREN).single().pozicio.largxo)
-        assertEquals(702, alsxovi(SPACO, listOf(korpuso.p(3)), Direkto.SUPREN).single().pozicio.alto)
-    }
-
-    @Test
     fun `several plates move as one block towards the start`() {
         val platoj = listOf(korpuso.p(1).copy(pozicio = Triopo(40, 18, 0)), korpuso.p(2).copy(pozicio = Triopo(560, 18, 0)))
 

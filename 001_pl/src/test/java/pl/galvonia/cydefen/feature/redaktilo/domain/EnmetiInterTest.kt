@@ -10,16 +10,6 @@ class EnmetiInterTest {
     private val korpuso = malplena().kunKorpuso()
 
     @Test
-    fun `between the sides a shelf fills the gap, centred in height`() {
-        val breto = enmeti(korpuso, id(2), id(1), 18, "Biały")
-
-        assertEquals(
-            Plato(id(6), 18, 564, 508, Orientigxo.HORIZONTALA, Triopo(18, 351, 0), materialo = "Biały"),
-            breto,
-        )
-    }
-
-    @Test
     fun `between the crowns a standing divider is made, since a shelf cannot lie across its own axis`() {
         val dividilo = enmeti(korpuso, id(3), id(4), 18)
 

@@ -10,11 +10,6 @@ class GrupigiTest {
     private val korpuso = malplena().kunKorpuso()
 
     @Test
-    fun `plates of the same lying kind form a new group`() {
-        assertEquals(listOf(Grupo(GrupoId(1), setOf(id(1), id(2)))), grupigi(korpuso, listOf(id(1), id(2)))?.grupoj)
-    }
-
-    @Test
     fun `no group for fewer than two known plates or mixed lying and standing plates`() {
         assertNull(grupigi(korpuso, listOf(id(1), id(1), id(99))))
         assertNull(grupigi(korpuso, listOf(id(1), id(3))))

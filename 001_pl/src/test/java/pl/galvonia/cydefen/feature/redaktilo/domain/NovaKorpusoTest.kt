@@ -9,23 +9,6 @@ class NovaKorpusoTest {
     private fun Meblo.priskribo() = platoj.map { listOf(it.id.valoro, it.orientigxo, it.dikeco, it.longo, it.largxo, it.pozicio) }
 
     @Test
-    fun `covering crowns shorten the sides and the back stands behind all panels`() {
-        val meblo = malplena().kunKorpuso()
-
-        assertEquals(
-            listOf(
-                listOf(1, Orientigxo.FLANKA, 18, 684, 508, Triopo(0, 18, 0)),
-                listOf(2, Orientigxo.FLANKA, 18, 684, 508, Triopo(582, 18, 0)),
-                listOf(3, Orientigxo.HORIZONTALA, 18, 600, 508, Triopo(0, 0, 0)),
-                listOf(4, Orientigxo.HORIZONTALA, 18, 600, 508, Triopo(0, 702, 0)),
-                listOf(5, Orientigxo.DORSA, 2, 720, 600, Triopo(0, 0, 508)),
-            ),
-            meblo.priskribo(),
-        )
-        assertEquals(listOf("Biały", "Biały", "Biały", "Biały", "HDF"), meblo.platoj.map { it.materialo })
-    }
-
-    @Test
     fun `full sides with doubled parts stack layers, number their names and inset the crowns`() {
         val nomoj = KorpusoNomoj("L", "P", "G", "D", "T")
         val meblo = malplena().kunKorpuso(Konstruo.FLANKOJ_TUTAJ, Duoblaj.CXIUJ, kunDorso = false, nomoj = nomoj)

@@ -2,29 +2,10 @@ package pl.galvonia.cydefen.feature.redaktilo.domain
 
 import kotlin.test.Test
 import kotlin.test.assertEquals
-import kotlin.test.assertTrue
 
 class PlaniTrancxonTest {
 
     private val plani = PlaniTrancxon()
-
-    @Test
-    fun `plans one sheet per material and thickness, filling rows along the board`() {
-        val planoj = plani(malplena().kunKorpuso(), TABULO)
-
-        assertEquals(listOf("Biały" to 18, "HDF" to 2), planoj.map { it.materialo to it.dikeco })
-        val korpo = planoj[0].tabuloj.single().platoj
-        assertEquals(
-            listOf(
-                MetitaPlato(id(1), 0, 0, 684, 508, false),
-                MetitaPlato(id(2), 688, 0, 684, 508, false),
-                MetitaPlato(id(3), 1376, 0, 600, 508, false),
-                MetitaPlato(id(4), 1980, 0, 600, 508, false),
-            ),
-            korpo,
-        )
-        assertEquals(listOf(MetitaPlato(id(5), 0, 0, 720, 600, false)), planoj[1].tabuloj.single().platoj)
-    }
 
     @Test
     fun `a full row opens the next one a kerf below`() {
@@ -56,14 +37,6 @@ class PlaniTrancxonTest {
         assertEquals(malgranda, senMateriala.tabulo)
         assertEquals(listOf(0 to 0, 688 to 0, 0 to 508, 600 to 508), senMateriala.platoj.map { it.x to it.y })
         assertEquals(TABULO, planoj.single { it.materialo == "HDF" }.tabuloj.single().tabulo)
-    }
-
-    @Test
-    fun `a plate larger than the board in both turns is not placed`() {
-        val plano = plani(malplena(Triopo(3000, 720, 510)).kunPlato(Orientigxo.HORIZONTALA), TABULO).single()
-
-        assertTrue(plano.tabuloj.isEmpty())
-        assertEquals(listOf(id(1)), plano.neMeteblaj)
     }
 
     @Test

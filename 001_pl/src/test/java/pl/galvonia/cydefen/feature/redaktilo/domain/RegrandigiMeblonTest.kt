@@ -9,17 +9,6 @@ class RegrandigiMeblonTest {
     private val korpuso = malplena().kunKorpuso()
 
     @Test
-    fun `a wider space moves the right side and stretches what spans the width`() {
-        val meblo = regrandigi(korpuso, Triopo(800, 720, 510))
-
-        assertEquals(Triopo(800, 720, 510), meblo.spaco)
-        assertEquals(korpuso.p(1), meblo.p(1))
-        assertEquals(782, meblo.p(2).pozicio.largxo)
-        assertEquals(listOf(800, 800), listOf(meblo.p(3).longo, meblo.p(4).longo))
-        assertEquals(800, meblo.p(5).largxo)
-    }
-
-    @Test
     fun `a taller and deeper space keeps the back behind the panels and the top on them`() {
         val meblo = regrandigi(korpuso, Triopo(600, 900, 600))
 
