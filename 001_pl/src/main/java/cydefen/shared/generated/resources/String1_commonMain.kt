@@ -315,6 +315,9 @@ private val projekto_titolo_resource by lazy {
     ))
 }
 
+public val Res.string.projekto_titolo: StringResource
+    get() = projekto_titolo_resource
+
 /**
  * This record follows the previous span directly, at 7816 + 35 + 1 = 7852.
  */
@@ -395,6 +398,9 @@ private val redaktilo_titolo_resource by lazy {
         ResourceItem(setOf(), "composeResources/cydefen.shared.generated.resources/values/strings.commonMain.cvr", 8117, 32)
     ))
 }
+
+public val Res.string.redaktilo_titolo: StringResource
+    get() = redaktilo_titolo_resource
 
 private val refari_resource by lazy {
     StringResource("string:refari", "refari", setOf(
