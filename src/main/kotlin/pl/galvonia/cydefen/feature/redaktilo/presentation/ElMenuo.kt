@@ -3,7 +3,7 @@ package pl.galvonia.cydefen.feature.redaktilo.presentation
 import org.orbitmvi.orbit.syntax.IntentContext
 import org.orbitmvi.orbit.syntax.Syntax
 
-internal suspend fun Syntax<RedaktiloStato, Nenio>.elMenuo(dialogo: Dialogo): Unit = reduce { reduceElMenuo(dialogo) }
+internal suspend fun Syntax<RedaktiloStato, Nothing>.elMenuo(dialogo: Dialogo): Unit = reduce { reduceElMenuo(dialogo) }
 
 private fun IntentContext<RedaktiloStato>.reduceElMenuo(dialogo: Dialogo): RedaktiloStato {
     val spaco = state.meblo.spaco

@@ -5,7 +5,7 @@ import org.orbitmvi.orbit.syntax.Syntax
 
 import pl.galvonia.cydefen.feature.redaktilo.domain.Duoblaj
 
-internal suspend fun Syntax<RedaktiloStato, Nenio>.elektiDuoblajn(duoblaj: Duoblaj): Unit = reduce { reduceElektiDuoblajn(duoblaj) }
+internal suspend fun Syntax<RedaktiloStato, Nothing>.elektiDuoblajn(duoblaj: Duoblaj): Unit = reduce { reduceElektiDuoblajn(duoblaj) }
 
 /**
  * Only duoblaj changes. The copy carries every other field of the state over unchanged.

@@ -5,7 +5,7 @@ import org.orbitmvi.orbit.syntax.Syntax
 
 import pl.galvonia.cydefen.feature.redaktilo.domain.Konstruo
 
-internal suspend fun Syntax<RedaktiloStato, Nenio>.elektiKonstruon(konstruo: Konstruo): Unit = reduce { reduceElektiKonstruon(konstruo) }
+internal suspend fun Syntax<RedaktiloStato, Nothing>.elektiKonstruon(konstruo: Konstruo): Unit = reduce { reduceElektiKonstruon(konstruo) }
 
 /**
  * Replaces konstruo alone. The rest of the state, including the dialog and materials, stays as

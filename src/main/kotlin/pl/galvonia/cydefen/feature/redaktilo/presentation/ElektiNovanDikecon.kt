@@ -3,7 +3,7 @@ package pl.galvonia.cydefen.feature.redaktilo.presentation
 import org.orbitmvi.orbit.syntax.IntentContext
 import org.orbitmvi.orbit.syntax.Syntax
 
-internal suspend fun Syntax<RedaktiloStato, Nenio>.elektiNovanDikecon(dikeco: Int): Unit = reduce { reduceElektiNovanDikecon(dikeco) }
+internal suspend fun Syntax<RedaktiloStato, Nothing>.elektiNovanDikecon(dikeco: Int): Unit = reduce { reduceElektiNovanDikecon(dikeco) }
 
 /**
  * Sets novaDikeco directly. A later material choice overwrites it with that material's dikeco.

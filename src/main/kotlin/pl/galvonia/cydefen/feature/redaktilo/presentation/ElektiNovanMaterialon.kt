@@ -5,7 +5,7 @@ import org.orbitmvi.orbit.syntax.Syntax
 
 import pl.galvonia.cydefen.feature.redaktilo.domain.Materialo
 
-internal suspend fun Syntax<RedaktiloStato, Nenio>.elektiNovanMaterialon(materialo: Materialo): Unit = reduce { reduceElektiNovanMaterialon(materialo) }
+internal suspend fun Syntax<RedaktiloStato, Nothing>.elektiNovanMaterialon(materialo: Materialo): Unit = reduce { reduceElektiNovanMaterialon(materialo) }
 
 /**
  * Choosing a material also resets novaDikeco to the material's own dikeco. This discards any

@@ -5,7 +5,7 @@ import org.orbitmvi.orbit.syntax.Syntax
 
 import pl.galvonia.cydefen.feature.redaktilo.domain.Orientigxo
 
-internal suspend fun Syntax<RedaktiloStato, Nenio>.elektiNovanOrientigxon(orientigxo: Orientigxo): Unit = reduce { reduceElektiNovanOrientigxon(orientigxo) }
+internal suspend fun Syntax<RedaktiloStato, Nothing>.elektiNovanOrientigxon(orientigxo: Orientigxo): Unit = reduce { reduceElektiNovanOrientigxon(orientigxo) }
 
 /**
  * Stores the orientigxo exactly as given. No other field of the state is touched.

@@ -3,7 +3,7 @@ package pl.galvonia.cydefen.feature.redaktilo.presentation
 import org.orbitmvi.orbit.syntax.IntentContext
 import org.orbitmvi.orbit.syntax.Syntax
 
-internal suspend fun Syntax<RedaktiloStato, Nenio>.elektiPasxanGrandon(kampo: GrandoKampo): Unit = reduce { reduceElektiPasxanGrandon(kampo) }
+internal suspend fun Syntax<RedaktiloStato, Nothing>.elektiPasxanGrandon(kampo: GrandoKampo): Unit = reduce { reduceElektiPasxanGrandon(kampo) }
 
 /**
  * Only pasxaGrando changes. The chosen GrandoKampo is stored without any check.

@@ -6,7 +6,7 @@ import pl.galvonia.cydefen.feature.redaktilo.domain.Akso
 /**
  * Agordas la akson de la paŝa pozicio.
  */
-internal suspend fun Syntax<RedaktiloStato, RedaktiloEfekto>.elektiPasxanPozicion(akso: Akso) {
+internal suspend fun Syntax<RedaktiloStato, Nothing>.elektiPasxanPozicion(akso: Akso) {
   // Only the axis changes. Derived state is not recomputed here.
   reduce {
     state.copy(pasxaPozicio = akso)

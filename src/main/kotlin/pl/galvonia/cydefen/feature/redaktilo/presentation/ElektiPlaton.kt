@@ -9,7 +9,7 @@ import pl.galvonia.cydefen.feature.redaktilo.domain.PlatoId
  * @param modelo provizas [RedaktiloModelo.derivita], kiu kalkulas la derivitan staton
  * el la nova elekto.
  */
-internal suspend fun Syntax<RedaktiloStato, RedaktiloEfekto>.elektiPlaton(
+internal suspend fun Syntax<RedaktiloStato, Nothing>.elektiPlaton(
   id: PlatoId?,
   modelo: RedaktiloModelo,
 ) {

@@ -3,7 +3,7 @@ package pl.galvonia.cydefen.feature.redaktilo.presentation
 import org.orbitmvi.orbit.syntax.Syntax
 import pl.galvonia.cydefen.feature.redaktilo.domain.Materialo
 
-internal suspend fun Syntax<RedaktiloStato, RedaktiloProjekcio>.redaktiMaterialon(
+internal suspend fun Syntax<RedaktiloStato, Nothing>.redaktiMaterialon(
     indekso: Int,
     sxablono: Materialo,
 ) {

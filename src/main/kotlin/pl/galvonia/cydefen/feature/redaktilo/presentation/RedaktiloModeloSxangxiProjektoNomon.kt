@@ -5,6 +5,6 @@ import org.orbitmvi.orbit.syntax.Syntax
 /**
  * The name is stored as typed, even when empty or blank.
  */
-internal suspend fun Syntax<RedaktiloStato, RedaktiloProjekcio>.sxangxiProjektoNomon(nomo: String) {
+internal suspend fun Syntax<RedaktiloStato, Nothing>.sxangxiProjektoNomon(nomo: String) {
     reduce { state.copy(projektoNomo = nomo) }
 }

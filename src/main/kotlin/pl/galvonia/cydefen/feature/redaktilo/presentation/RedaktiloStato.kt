@@ -94,7 +94,3 @@ data class RedaktiloStato(
     /** Elstarantaj kaj interpenetrantaj platoj kune. */
     val eraraj: Set<PlatoId> get() = elstarantaj + interpenetrantaj.keys
 }
-
-typealias Nenio = Nothing
-typealias RedaktiloEfekto = Nothing
-typealias RedaktiloProjekcio = Nothing
