@@ -34,16 +34,16 @@ fun SegIkonButono(
     onKlako: () -> Unit,
     modifier: Modifier = Modifier,
     ebla: Boolean = true,
-    ikono: DrawScope.(inko: Color, konturB: Float) -> Unit,
+    ikono: DrawScope.(inko: Color, streko: Float) -> Unit,
 ) {
     val koloroj = Seg.koloroj
     // The same source is passed to clickable, so the pressed, hovered and focused states come from
     // real input. With indication set to null, the background color and focus ring are the only
     // visual feedback.
-    val source = remember { MutableInteractionSource() }
-    val premita by source.collectIsPressedAsState()
-    val subMuso by source.collectIsHoveredAsState()
-    val fokusita by source.collectIsFocusedAsState()
+    val fonto = remember { MutableInteractionSource() }
+    val premita by fonto.collectIsPressedAsState()
+    val subMuso by fonto.collectIsHoveredAsState()
+    val fokusita by fonto.collectIsFocusedAsState()
     val formo = RoundedCornerShape(SegRadiusoj.meza)
     // Disabled is checked first, so a disabled button never shows the pressed or hovered color.
     val fono = when {
@@ -65,7 +65,7 @@ fun SegIkonButono(
                 shape = formo,
             )
             .clickable(
-                interactionSource = source,
+                interactionSource = fonto,
                 indication = null,
                 enabled = ebla,
                 role = Role.Button,
@@ -91,7 +91,7 @@ fun SegIkonButono(
 fun SegIkono(
     priskribo: String,
     modifier: Modifier = Modifier,
-    ikono: DrawScope.(inko: Color, konturB: Float) -> Unit,
+    ikono: DrawScope.(inko: Color, streko: Float) -> Unit,
 ) {
     // This icon has no disabled state, so it always uses the main ink color.
     val koloro = Seg.koloroj.inko

@@ -2,6 +2,7 @@ package pl.galvonia.cydefen.core.design
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.StrokeCap
@@ -112,7 +113,7 @@ object SegIkonoj {
         drawRect(
             koloro,
             topLeft = Offset(w * 0.38f, h * 0.38f),
-            size = androidx.compose.ui.geometry.Size(w * 0.46f, h * 0.48f),
+            size = Size(w * 0.46f, h * 0.48f),
             style = stilo,
         )
     }
@@ -189,7 +190,7 @@ object SegIkonoj {
         drawRect(
             koloro,
             topLeft = Offset(w * 0.40f, h * 0.10f),
-            size = androidx.compose.ui.geometry.Size(w * 0.20f, h * 0.80f),
+            size = Size(w * 0.20f, h * 0.80f),
         )
     }
 
@@ -200,7 +201,7 @@ object SegIkonoj {
         drawRect(
             koloro,
             topLeft = Offset(w * 0.10f, h * 0.40f),
-            size = androidx.compose.ui.geometry.Size(w * 0.80f, h * 0.20f),
+            size = Size(w * 0.80f, h * 0.20f),
         )
     }
 
@@ -213,7 +214,7 @@ object SegIkonoj {
         drawRect(
             koloro,
             topLeft = Offset(w * 0.22f, h * 0.10f),
-            size = androidx.compose.ui.geometry.Size(w * 0.56f, h * 0.80f),
+            size = Size(w * 0.56f, h * 0.80f),
             style = Stroke(width = streko, join = StrokeJoin.Round),
         )
     }

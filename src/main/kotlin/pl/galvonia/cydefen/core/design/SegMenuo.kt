@@ -66,7 +66,7 @@ fun SegMenuo(
 @Composable
 fun SegMenuEro(
     teksto: String,
-    onClick: () -> Unit,
+    onKlako: () -> Unit,
     avizeto: String? = null,
     lingva: Boolean = false,
 ) {
@@ -74,7 +74,7 @@ fun SegMenuEro(
         modifier = Modifier
             .fillMaxWidth()
             .heightIn(min = Seg.denseco.altoDeRegilo)
-            .clickable(role = Role.Button, onClick = onClick)
+            .clickable(role = Role.Button, onClick = onKlako)
             .padding(horizontal = SegInterspacoj.lg),
         horizontalArrangement = Arrangement.spacedBy(SegInterspacoj.xl),
         verticalAlignment = Alignment.CenterVertically,

@@ -112,7 +112,7 @@ private fun Menuo(stato: RedaktiloStato, agoj: RedaktiloAgoj) {
         // onKonserviAuxDemandi.
         SegMenuEro(
             stringResource(Res.string.menuo_konservi),
-            onClick = agoj.onKonserviAuxDemandi,
+            onKlako = agoj.onKonserviAuxDemandi,
             avizeto = stringResource(Res.string.sxlosilo_konservi),
         )
         SegMenuApartigilo()
@@ -124,13 +124,13 @@ private fun Menuo(stato: RedaktiloStato, agoj: RedaktiloAgoj) {
             for (nomo in stato.lastaj) {
                 // Each entry passes its own name to onMalfermi, so two entries with the same name
                 // open the same project.
-                SegMenuEro(nomo.nomo, onClick = { agoj.onMalfermi(nomo.nomo) }, lingva = true)
+                SegMenuEro(nomo.nomo, onKlako = { agoj.onMalfermi(nomo.nomo) }, lingva = true)
             }
         }
         SegMenuApartigilo()
         // These three items each hand a dialog to onElMenuo rather than acting directly.
-        SegMenuEro(stringResource(Res.string.menuo_regrandigi), onClick = { agoj.onElMenuo(Dialogo.REGRANDIGO) })
-        SegMenuEro(stringResource(Res.string.menuo_materialoj), onClick = { agoj.onElMenuo(Dialogo.MATERIALOJ) })
-        SegMenuEro(stringResource(Res.string.menuo_agordoj), onClick = { agoj.onElMenuo(Dialogo.AGORDOJ) })
+        SegMenuEro(stringResource(Res.string.menuo_regrandigi), onKlako = { agoj.onElMenuo(Dialogo.REGRANDIGO) })
+        SegMenuEro(stringResource(Res.string.menuo_materialoj), onKlako = { agoj.onElMenuo(Dialogo.MATERIALOJ) })
+        SegMenuEro(stringResource(Res.string.menuo_agordoj), onKlako = { agoj.onElMenuo(Dialogo.AGORDOJ) })
     }
 }
