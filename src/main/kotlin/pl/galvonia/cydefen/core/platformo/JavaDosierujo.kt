@@ -32,6 +32,4 @@ internal class JavaDosierujo(private val radiko: File) : Dosierujo {
         (radiko.listFiles { dosiero -> dosiero.isFile && !dosiero.name.endsWith(".nova") } ?: emptyArray())
             .map { DosieroEnhavo(nomo = it.name, sxangxita = it.lastModified()) }
     }
-
-    private companion object
 }

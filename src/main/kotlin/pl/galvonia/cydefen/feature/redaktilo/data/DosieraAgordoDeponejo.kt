@@ -28,7 +28,7 @@ class DosieraAgordoDeponejo(
         // Only the first matching line counts. A blank or absent value falls back to the default
         // folder.
         val konservita = enhavo
-            .firstOrNull { it.first() == ŜLOSILO_DOSIERUJO }
+            .firstOrNull { it.first() == SXLOSILO_DOSIERUJO }
             ?.getOrNull(1)
             ?.takeIf { it.isNotBlank() }
 
@@ -39,13 +39,13 @@ class DosieraAgordoDeponejo(
         val enhavo = buildString {
             // Nova linio en vojo ne rajtas rompi la po-liniate formaton.
             val vojo = agordoj.dosierujoDeProjektoj.replace("\n", "")
-            append(ŜLOSILO_DOSIERUJO).append('\t').append(vojo).append('\n')
+            append(SXLOSILO_DOSIERUJO).append('\t').append(vojo).append('\n')
         }
         dosierujo.skribi(DOSIERNOMO, enhavo)
     }
 
     private companion object {
         const val DOSIERNOMO = "agordoj.txt"
-        const val ŜLOSILO_DOSIERUJO = "dosierujo"
+        const val SXLOSILO_DOSIERUJO = "dosierujo"
     }
 }

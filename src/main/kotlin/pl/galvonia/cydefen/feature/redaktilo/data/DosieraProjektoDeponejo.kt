@@ -58,7 +58,7 @@ class DosieraProjektoDeponejo(
     private fun dosiernomo(nomo: String): String {
         // Example: " a:b " becomes "a_b". Different names can map to one file: "a:b" and "a*b"
         // both give "a_b.serrator".
-        val pura = nomo.map { litero -> if (litero in NENIAĜ_SIGNOJ || litero.isISOControl()) '_' else litero }
+        val pura = nomo.map { litero -> if (litero in MALPERMESITAJ_SIGNOJ || litero.isISOControl()) '_' else litero }
             .joinToString("")
             .trim()
         // Names made only of spaces trim to empty and are stored as "_.serrator".
@@ -68,6 +68,6 @@ class DosieraProjektoDeponejo(
     private companion object {
         const val SUFIKSO = ".serrator"
         const val MAKSIMUMO = 10
-        const val NENIAĜ_SIGNOJ = "/\\:*?\"<>|"
+        const val MALPERMESITAJ_SIGNOJ = "/\\:*?\"<>|"
     }
 }

@@ -24,7 +24,7 @@ class ProjektoFormato {
     fun skribi(meblo: Meblo): String {
         val sb = StringBuilder()
         // The header must be the first non-blank line; `legi` rejects the text otherwise.
-        sb.appendLine(linio("serrator-laminaris", FORMATA_VERSIO.toString()))
+        sb.appendLine(linio(FORMATA_MARKO, FORMATA_VERSIO.toString()))
         sb.appendLine(linio("spaco", *kampoj(meblo.spaco)))
         // The color is six lowercase hex digits, for example 0xFF becomes `0000ff`, or an empty
         // field when there is none.

@@ -9,8 +9,8 @@ class Alsxovo {
         // Space 100, joint box size 30 at 10: celo 70, delta 60; start target gives delta -10.
         val celo = if (direkto.alFino) spaco.laux(akso) - kestoTuto.grando.laux(akso) else 0
         val delta = celo - kestoTuto.minimumo.laux(akso)
-        return platoj.map { t ->
-            t.copy(pozicio = t.pozicio.kun(akso, t.pozicio.laux(akso) + delta))
+        return platoj.map { plato ->
+            plato.copy(pozicio = plato.pozicio.kun(akso, plato.pozicio.laux(akso) + delta))
         }
     }
 }

@@ -12,12 +12,12 @@ class GrupaSxangxo {
         if (!grupo.contains(nova.id)) return meblo.kun(nova)
 
         val platoj = grupo.mapNotNull { meblo.plato(it) }
-        val move = Akso.entries.fold(Triopo.NULO) { akumulilo, akso ->
-            val movO = nova.pozicio.laux(akso) - malnova.pozicio.laux(akso)
-            val minIntervalo = platoj.minOf { it.pozicio.laux(akso) }
+        val movo = Akso.entries.fold(Triopo.NULO) { akumulilo, akso ->
+            val delto = nova.pozicio.laux(akso) - malnova.pozicio.laux(akso)
+            val minimumo = platoj.minOf { it.pozicio.laux(akso) }
             // The clamp uses the group's lowest coordinate, so every plate moves by the same
             // amount: a minimum of 5 and a move of -20 give -5.
-            akumulilo.kun(akso, movO.coerceAtLeast(-minIntervalo))
+            akumulilo.kun(akso, delto.coerceAtLeast(-minimumo))
         }
 
         val longoDelta = nova.longo - malnova.longo
@@ -30,7 +30,7 @@ class GrupaSxangxo {
         // Thickness and material spread to the group only when the edited plate changed them.
         val modifitaj = platoj.map { plato ->
             plato.copy(
-                pozicio = plato.pozicio + move,
+                pozicio = plato.pozicio + movo,
                 longo = (plato.longo + longoDelta).coerceAtLeast(0),
                 largxo = (plato.largxo + largxoDelta).coerceAtLeast(0),
                 dikeco = if (nova.dikeco != malnova.dikeco) nova.dikeco else plato.dikeco,

@@ -12,10 +12,10 @@ class Grupigi {
         // two.
         val ekzistantaj = platoj.filter { meblo.plato(it) != null }.toSet()
         if (ekzistantaj.size < 2) return null
-        val gxojnoj = ekzistantaj.mapNotNull { meblo.plato(it) }
+        val kusxadoj = ekzistantaj.mapNotNull { meblo.plato(it) }
             .map { it.orientigxo.kusxanta }
             .distinct()
-        if (gxojnoj.size > 1) return null
+        if (kusxadoj.size > 1) return null
         // Plates join only the new group; an old group left with one or none is dropped.
         val restantaj = meblo.grupoj
             .map { it.copy(platoj = it.platoj - ekzistantaj) }

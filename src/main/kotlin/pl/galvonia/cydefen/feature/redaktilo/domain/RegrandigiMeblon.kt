@@ -65,6 +65,4 @@ class RegrandigiMeblon {
             }
         }
     }
-
-    private companion object
 }

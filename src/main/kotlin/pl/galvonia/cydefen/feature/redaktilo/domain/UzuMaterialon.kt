@@ -8,9 +8,9 @@ class UzuMaterialon {
     operator fun invoke(meblo: Meblo, platoj: Collection<PlatoId>, materialo: Materialo): Meblo {
         // Unknown ids become null and are dropped, and an empty collection gives back meblo
         // itself.
-        val cxeloj = platoj
+        val sxangxitaj = platoj
             .mapNotNull(meblo::plato)
             .map { it.copy(dikeco = materialo.dikeco, materialo = materialo.nomo) }
-        return cxeloj.fold(meblo) { kurumata, plato -> kurumata.kun(plato) }
+        return sxangxitaj.fold(meblo) { akum, plato -> akum.kun(plato) }
     }
 }

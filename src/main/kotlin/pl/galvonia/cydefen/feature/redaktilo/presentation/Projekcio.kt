@@ -85,6 +85,4 @@ internal class Projekcio(
     }
 
     private fun radianoj(gradoj: Float): Float = (gradoj * PI / 180.0).toFloat()
-
-    private companion object
 }
