@@ -1,6 +1,7 @@
 package pl.galvonia.cydefen.feature.redaktilo.presentation
 
 import androidx.compose.ui.geometry.Offset
+import kotlin.math.sqrt
 import pl.galvonia.cydefen.feature.redaktilo.domain.Akso
 import pl.galvonia.cydefen.feature.redaktilo.domain.Distanco
 import pl.galvonia.cydefen.feature.redaktilo.domain.Kesto
@@ -27,14 +28,14 @@ internal class MebloBildigilo {
         val ordo = DesegnOrdo(projekcio::profundoDeAkso) { kesto -> profundoDeCentro(projekcio, kesto) }
         // Each value returned by ordigi is used as a position in meblo.platoj, and the plates'
         // faces are emitted in that returned order.
-        val lignolistoj = ordo.ordigi(meblo.platoj.map(Plato::kesto))
-            .flatMap { id ->
-                val lignolisto = meblo.platoj[id]
-                videblajEdroj(lignolisto.kesto, projekcio).map { (akso, anguloj) ->
+        val edroj = ordo.ordigi(meblo.platoj.map(Plato::kesto))
+            .flatMap { indekso ->
+                val plato = meblo.platoj[indekso]
+                videblajEdroj(plato.kesto, projekcio).map { (akso, anguloj) ->
                     Edro(
-                        lignolisto.id,
+                        plato.id,
                         anguloj,
-                        if (akso == lignolisto.orientigxo.aksoDeDikeco) surskribo(lignolisto, projekcio) else null,
+                        if (akso == plato.orientigxo.aksoDeDikeco) surskribo(plato, projekcio) else null,
                     )
                 }
             }
@@ -54,15 +55,15 @@ internal class MebloBildigilo {
                     false,
                 )
             }
-        return MebloBildo(malantauxa, lignolistoj, kolizioSurfacoj, antauxa, mezuroj, direktojDeAksoj(projekcio))
+        return MebloBildo(malantauxa, edroj, kolizioSurfacoj, antauxa, mezuroj, direktojDeAksoj(projekcio))
     }
 
     /**
      * La tri mondo-aksoj kiel ekranaj vektoroj el la origino [Triopo.NULO].
      */
     private fun direktojDeAksoj(projekcio: Projekcio): Map<Akso, Offset> {
-        val orgxo = surEkrano(projekcio, Triopo.NULO)
-        val brutaj = Akso.entries.associateWith { akso -> surEkrano(projekcio, Triopo.NULO.kun(akso, 1)) - orgxo }
+        val origino = surEkrano(projekcio, Triopo.NULO)
+        val brutaj = Akso.entries.associateWith { akso -> surEkrano(projekcio, Triopo.NULO.kun(akso, 1)) - origino }
         // Normigo per la plej longa aks-vektoro; la aliaj restas proporcie pli mallongaj.
         val normo = brutaj.values.maxOf { distanco -> distancoAl(distanco, Offset.Zero) }
         // If every axis projects onto the origin the norm is zero and dividing would give NaN, so
@@ -101,7 +102,7 @@ internal class MebloBildigilo {
     private fun forsxovitaFor(streko: Streko, centroDeBildo: Offset, forsxovo: Float): Streko {
         val longoDx = streko.fino.x - streko.komenco.x
         val longoDy = streko.fino.y - streko.komenco.y
-        val longo = kotlin.math.sqrt(longoDx * longoDx + longoDy * longoDy)
+        val longo = sqrt(longoDx * longoDx + longoDy * longoDy)
         // Strokes shorter than one screen unit would give an unstable normal, so they, like a zero
         // offset, are returned unchanged.
         if (longo < 1f || forsxovo == 0f) return streko
@@ -119,16 +120,16 @@ internal class MebloBildigilo {
 
     private fun distancoAl(a: Offset, b: Offset): Float {
         val d = a - b
-        return kotlin.math.sqrt(d.x * d.x + d.y * d.y)
+        return sqrt(d.x * d.x + d.y * d.y)
     }
 
     /**
      * La surskribo de plato sur gxia videbla dika flanko: la centro de tiu flanko kaj la ekranaj
      * direktoj de la longo kaj de la largxo. Se neniu dika flanko estas videbla, ne estas surskribo.
      */
-    private fun surskribo(lignolisto: Plato, projekcio: Projekcio): Surskribo? {
-        val kesto = lignolisto.kesto
-        val dikeco = lignolisto.orientigxo.aksoDeDikeco
+    private fun surskribo(plato: Plato, projekcio: Projekcio): Surskribo? {
+        val kesto = plato.kesto
+        val dikeco = plato.orientigxo.aksoDeDikeco
         // At most one side can match, since one needs a negative and the other a positive depth.
         val flanko = FLANKOJ.firstOrNull { supra -> estasVidebla(dikeco, supra, projekcio) } ?: return null
         // The centre lies on the visible thickness side and midway along the other two axes; a box
@@ -140,14 +141,14 @@ internal class MebloBildigilo {
         val centroEkrane = surEkrano(projekcio, centro)
         // These directions are screen images of a one-unit step along the length and width axes,
         // not normalised vectors.
-        val longoDekstrume = surEkrano(projekcio, movita(centro, lignolisto.orientigxo.aksoDeLongo))
-        val dekstrumeLargxe = surEkrano(projekcio, movita(centro, lignolisto.orientigxo.aksoDeLargxo))
+        val lauxLongo = surEkrano(projekcio, movita(centro, plato.orientigxo.aksoDeLongo))
+        val lauxLargxo = surEkrano(projekcio, movita(centro, plato.orientigxo.aksoDeLargxo))
         return Surskribo(
             centroEkrane,
-            longoDekstrume - centroEkrane,
-            dekstrumeLargxe - centroEkrane,
-            lignolisto.longo,
-            lignolisto.largxo,
+            lauxLongo - centroEkrane,
+            lauxLargxo - centroEkrane,
+            plato.longo,
+            plato.largxo,
         )
     }
 

@@ -78,7 +78,7 @@ fun MebloDesegno(
     nomojDePlatoj: Map<PlatoId, String>,
     plenigoj: Map<PlatoId, Color>,
     rigardo: Rigardo,
-    onTurni: (dxRadianoj: Float, dyRadianoj: Float) -> Unit,
+    onTurni: (deltaAzimuto: Float, deltaKlino: Float) -> Unit,
     onZomi: (faktoroDeZomo: Float) -> Unit,
     onElekti: (PlatoId?) -> Unit,
     modifier: Modifier = Modifier,
@@ -103,7 +103,7 @@ fun MebloDesegno(
 
     Canvas(
         modifier = modifier
-            .semantics { this.contentDescription = priskribo }
+            .semantics { contentDescription = priskribo }
             .pointerInput(Unit) {
                 detectTapGestures { punkto ->
                     val bildo = bildigilo.bildigi(
@@ -119,10 +119,10 @@ fun MebloDesegno(
                 detectDragGestures { sxangxo, movo ->
                     sxangxo.consume()
                     // sentiveco de la turnado por dp de movo
-                    val okindo = 0.4f
+                    val sentiveco = 0.4f
                     // px are divided by density to get dp, at 0.4 per dp, and x is negated.
                     // Example: 25 px at density 2.5 is 10 dp and passes -4 for x.
-                    nunaOnTurni.value(-movo.x / density * okindo, movo.y / density * okindo)
+                    nunaOnTurni.value(-movo.x / density * sentiveco, movo.y / density * sentiveco)
                 }
             }
             .pointerInput(Unit) { awaitPointerEventScope { skrolZomo(nunaOnZomi) } }

@@ -5,7 +5,7 @@ import pl.galvonia.cydefen.feature.redaktilo.domain.PlatoId
 /**
  * Komparilo, kiu ordigas platonidojn laŭ ilia [PlatoId.valoro].
  */
-internal class PlatoIdValoroComparator : java.util.Comparator<PlatoId> {
+internal class PlatoIdValoroComparator : Comparator<PlatoId> {
   /**
    * Equal valoro returns zero, so stable sorts keep such ids in input order.
    */
@@ -13,7 +13,7 @@ internal class PlatoIdValoroComparator : java.util.Comparator<PlatoId> {
     a: PlatoId,
     b: PlatoId,
   ): Int =
-    kotlin.comparisons.compareValues(
+    compareValues(
       a.valoro,
       b.valoro,
     )

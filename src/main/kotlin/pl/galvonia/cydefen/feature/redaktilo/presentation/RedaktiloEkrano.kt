@@ -385,8 +385,8 @@ private fun MaterialoElekto(
             opcioj = materialoj,
             elektitaj = setOfNotNull(elektita),
             onSxalto = onElekto,
-            etikedo = { material ->
-                material.nomo + " (" + material.dikeco.toString() + ")"
+            etikedo = { materialo ->
+                materialo.nomo + " (" + materialo.dikeco.toString() + ")"
             },
         )
         // The note appears only for a non-blank name that has no matching list entry. A blank name
@@ -578,7 +578,7 @@ private fun RegrandigoDialogo(stato: RedaktiloStato, agoj: RedaktiloAgoj) {
     val spaco = stato.novaSpaco
     val unuo = stringResource(Res.string.unuo_milimetroj)
     SegDialogo(titolo = stringResource(Res.string.regrandigi_titolo), onFermi = agoj.onFermiDialogon) {
-        regrandigoDialoguEnhavo(agoj, spaco, unuo)
+        regrandigoDialogoEnhavo(agoj, spaco, unuo)
     }
 }
 
@@ -808,7 +808,7 @@ private fun montrataNomo(grupo: Grupo): String =
     grupo.nomo.trim()
         .ifEmpty { stringResource(Res.string.grupo_nomo, grupo.id.valoro) }
 
-/* ---------------------- pluraj pladoj ---------------------- */
+/* ---------------------- pluraj platoj ---------------------- */
 
 @Composable
 private fun PluraElekto(stato: RedaktiloStato, agoj: RedaktiloAgoj) {
@@ -994,15 +994,12 @@ private fun ElektitaSekcio(stato: RedaktiloStato, agoj: RedaktiloAgoj) {
 
 @Composable
 private fun PluraEcoj(stato: RedaktiloStato, agoj: RedaktiloAgoj) {
-    val mebloEkoj = stato.meblo
     // Selected ids that no longer resolve to a plate are skipped.
-    val platoj = stato.elektitaj.mapNotNull { mebloId ->
-        mebloEkoj.plato(mebloId)
-    }
+    val platoj = stato.elektitaj.mapNotNull { stato.meblo.plato(it) }
     Sekcio(
         titolo = stringResource(Res.string.grupo_titolo, platoj.size),
     ) {
-        pluraEcojContent(platoj, stato, agoj)
+        pluraEcojEnhavo(platoj, stato, agoj)
     }
 }
 
@@ -1076,7 +1073,7 @@ private fun PlatoEcoj(
     val sxovo = if (grupo == null) {
         Triopo.NULO
     } else {
-        (stato.elektitaKesto?.minimumo ?: plato.pozicio).minus(plato.pozicio)
+        (stato.elektitaKesto?.minimumo ?: plato.pozicio) - plato.pozicio
     }
 
     if (grupo == null) {
@@ -1117,7 +1114,7 @@ private fun PlatoEcoj(
         dikecoj = stato.dikecoj,
         elektita = plato.dikeco,
         onElekto = remember(agoj, plato) {
-            { dikeco: Int -> platoEcojKvanto(agoj, plato, dikeco) }
+            { dikeco: Int -> platoEcojDikeco(agoj, plato, dikeco) }
         },
     )
 
@@ -1148,8 +1145,8 @@ private fun PlatoEcoj(
         etikedo = Res.string.pasxoj_grando,
         pasxoj = pasxoj,
         onPasxo = remember(agoj, stato, plato) {
-            { nePozitivajValoroj: Int ->
-                platoEcojGrandoPasxo(agoj, stato, plato, nePozitivajValoroj)
+            { pasxo: Int ->
+                platoEcojGrandoPasxo(agoj, stato, plato, pasxo)
             }
         },
     )
@@ -1163,8 +1160,8 @@ private fun PlatoEcoj(
         etikedo = Res.string.pasxoj_pozicio,
         pasxoj = pasxoj,
         onPasxo = remember(stato, plato, agoj) {
-            { nePozitivajValoroj: Int ->
-                platoEcojPozicioPasxo(stato, plato, agoj, nePozitivajValoroj)
+            { pasxo: Int ->
+                platoEcojPozicioPasxo(stato, plato, agoj, pasxo)
             }
         },
     )
@@ -1511,7 +1508,7 @@ private fun regrandigoAksoKampoj(spaco: Triopo, agoj: RedaktiloAgoj, unuo: Strin
 }
 
 @Composable
-private fun ColumnScope.regrandigoDialoguEnhavo(agoj: RedaktiloAgoj, spaco: Triopo, unuo: String) {
+private fun ColumnScope.regrandigoDialogoEnhavo(agoj: RedaktiloAgoj, spaco: Triopo, unuo: String) {
     // Dialog fields report through onNovaSpaco, unlike the section fields; onRegrandigi is reached
     // only from the confirm button.
     Kampoj { regrandigoAksoKampoj(spaco, agoj, unuo) }
@@ -1550,11 +1547,11 @@ private fun duoblajEtikedo(duoblaj: Duoblaj): String = duoblaj.nomo()
  * The receiver fills the resource's number placeholder.
  */
 @Composable
-private fun Int.ElektaNomo(): String = stringResource(Res.string.dikeco_en_milimetroj, this)
+private fun Int.elektaNomo(): String = stringResource(Res.string.dikeco_en_milimetroj, this)
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun pluraEcojContent(
+private fun pluraEcojEnhavo(
     platoj: List<Plato>,
     stato: RedaktiloStato,
     agoj: RedaktiloAgoj,
@@ -1624,8 +1621,8 @@ private fun platoEcojGrupaNomo(agoj: RedaktiloAgoj, grupo: Grupo, nomo: String) 
     agoj.onGrupaNomo(grupo.id, nomo)
 }
 
-private fun platoEcojKvanto(agoj: RedaktiloAgoj, plato: Plato, kvanto: Int) {
-    agoj.onPlato(plato.copy(dikeco = kvanto))
+private fun platoEcojDikeco(agoj: RedaktiloAgoj, plato: Plato, dikeco: Int) {
+    agoj.onPlato(plato.copy(dikeco = dikeco))
 }
 
 private fun platoEcojOrientigxo(agoj: RedaktiloAgoj, plato: Plato, orientigxo: Orientigxo) {

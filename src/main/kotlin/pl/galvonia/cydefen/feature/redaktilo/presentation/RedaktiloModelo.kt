@@ -261,11 +261,11 @@ internal class RedaktiloModelo(
     fun moviElektitajn(akso: Akso, delta: Int) = intent {
         reduce {
             val platoj = state.elektitaj.mapNotNull { state.meblo.plato(it) }
-            val plej = platoj.minOfOrNull { it.pozicio.laux(akso) }
+            val minimumo = platoj.minOfOrNull { it.pozicio.laux(akso) }
             // The shift is clamped so the lowest plate stops at zero on this axis. For plates at
             // 30 and 80 with delta -50, the shift becomes -30 and they end at 0 and 50. Every
             // plate gets the same shift, so their spacing is kept.
-            val ebla = if (plej == null) 0 else delta.coerceAtLeast(-plej)
+            val ebla = if (minimumo == null) 0 else delta.coerceAtLeast(-minimumo)
             val movitaj = platoj.map { plato -> plato.copy(pozicio = plato.pozicio.kun(akso, plato.pozicio.laux(akso) + ebla)) }
             // If no selected id resolves to a plate, the state is returned unchanged and no
             // history entry is added.
@@ -470,17 +470,17 @@ internal class RedaktiloModelo(
     /** Enmetas novan platon inter la du elektitaj platoj kaj elektas ĝin. */
     fun enmetiInterElektitaj() = intent {
         reduce {
-            val ordigitaj = state.elektitaj
+            val elektitaj = state.elektitaj
             // Exactly two selected plates are required. Here a and b are taken in the order they
             // were selected.
-            if (ordigitaj.size != 2) return@reduce state
-            val (a, b) = ordigitaj
-            val trajbilda = enmetiInter(state.meblo, a, b, state.novaDikeco, state.novaMaterialo) ?: return@reduce state
+            if (elektitaj.size != 2) return@reduce state
+            val (a, b) = elektitaj
+            val enmetita = enmetiInter(state.meblo, a, b, state.novaDikeco, state.novaMaterialo) ?: return@reduce state
             // As with aldoniPlaton, the inserted plate is selected before the meblo that contains
             // it is added. Multi-select is switched off because only it remains selected.
             kunMeblo(
-                state.copy(elektitaj = listOf(trajbilda.id), plurElekto = false),
-                state.meblo.kun(trajbilda),
+                state.copy(elektitaj = listOf(enmetita.id), plurElekto = false),
+                state.meblo.kun(enmetita),
             )
         }
     }

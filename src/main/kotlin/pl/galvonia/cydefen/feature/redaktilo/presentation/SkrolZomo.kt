@@ -17,11 +17,11 @@ internal suspend fun AwaitPointerEventScope.skrolZomo(
         val evento = awaitPointerEvent()
         if (evento.type != PointerEventType.Scroll) continue
         // Sums the deltas of all changes; a negative total (scroll up) zooms in.
-        val supren = evento.changes.fold(0f) { sumo, x -> sumo + x.scrollDelta.y }
-        if (supren == 0f) continue
+        val delto = evento.changes.fold(0f) { sumo, sxangxo -> sumo + sxangxo.scrollDelta.y }
+        if (delto == 0f) continue
         // Consumed so no other handler also scrolls on the same event.
         evento.changes.forEach { it.consume() }
         // 1.25 and 0.8 are reciprocals, so one notch up then down restores the zoom.
-        nunaOnZomi.value(if (supren < 0f) 1.25f else 0.8f)
+        nunaOnZomi.value(if (delto < 0f) 1.25f else 0.8f)
     }
 }

@@ -121,10 +121,10 @@ private fun Menuo(stato: RedaktiloStato, agoj: RedaktiloAgoj) {
         if (stato.lastaj.isEmpty()) {
             SegMenuTitolo(stringResource(Res.string.menuo_sxargxi_malplena))
         } else {
-            for (nomo in stato.lastaj) {
+            for (projekto in stato.lastaj) {
                 // Each entry passes its own name to onMalfermi, so two entries with the same name
                 // open the same project.
-                SegMenuEro(nomo.nomo, onKlako = { agoj.onMalfermi(nomo.nomo) }, lingva = true)
+                SegMenuEro(projekto.nomo, onKlako = { agoj.onMalfermi(projekto.nomo) }, lingva = true)
             }
         }
         SegMenuApartigilo()

@@ -251,7 +251,7 @@ private fun TabuloDesegno(
 ) {
     val koloroj = Seg.koloroj
     val mezurilo = rememberTextMeasurer()
-    val tiparo = Seg.tiparo.noto.copy(color = koloroj.inko)
+    val stilo = Seg.tiparo.noto.copy(color = koloroj.inko)
     Canvas(
         Modifier
             .fillMaxWidth()
@@ -271,7 +271,7 @@ private fun TabuloDesegno(
             // The outline is drawn after the fill so the fill cannot cover it.
             drawRect(koloroj.inko, topLeft = supra, size = grando, style = Stroke(width = linio))
             // Nomo nur kie ĝi entute legeblas.
-            val desegnoTeksto = mezurilo.measure(nomoj[plato.id].orEmpty(), tiparo)
+            val desegnoTeksto = mezurilo.measure(nomoj[plato.id].orEmpty(), stilo)
             // The label is drawn only if it fits inside the plate with an inset of 2 × linio on
             // every side. With linio 2 px and a label 40 px wide, the plate must be wider than 44
             // px. If not, the label is skipped rather than clipped.
